@@ -1,0 +1,5 @@
+package activityresult;
+
+/** Another name for results.ResultCallback. */
+public interface ResultCallback extends results.ResultCallback {
+}

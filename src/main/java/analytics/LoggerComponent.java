@@ -1,0 +1,11 @@
+package analytics;
+
+import measurement.AnalyticsComponents;
+import measurement.Component;
+
+/** The component that relays log lines into the hub's loggers. */
+public class LoggerComponent extends Component {
+    public LoggerComponent(AnalyticsComponents components) {
+        super(components);
+    }
+}

@@ -1,0 +1,7 @@
+package animation;
+
+import motion.DecaySpec;
+
+// TaggedBridge's name for the decay spec.
+public interface DragState extends DecaySpec {
+}

@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int dflt) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : dflt;
+    }
+}

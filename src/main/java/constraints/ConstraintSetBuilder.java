@@ -1,0 +1,5 @@
+package constraints;
+
+/** Marker for holders that build constraint sets. */
+public interface ConstraintSetBuilder {
+}

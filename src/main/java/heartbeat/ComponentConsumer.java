@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Marker of a component that consumes heartbeats. */
+public interface ComponentConsumer {
+}

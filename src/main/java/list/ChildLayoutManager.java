@@ -1,0 +1,27 @@
+package list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Lays out the children of a host view group; width is the host's width when it was set. */
+public class ChildLayoutManager {
+    public int width;
+    private ViewGroup host;
+
+    public void setHost(ViewGroup host) {
+        this.host = host;
+        width = host == null ? 0 : host.getWidth();
+    }
+
+    public View childAt(int index) {
+        return host == null ? null : host.getChildAt(index);
+    }
+
+    public int getLeftPadding() {
+        return host == null ? 0 : host.getPaddingLeft();
+    }
+
+    public int getRightPadding() {
+        return host == null ? 0 : host.getPaddingRight();
+    }
+}

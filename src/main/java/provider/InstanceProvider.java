@@ -1,0 +1,5 @@
+package provider;
+
+/** Another name for inject.InstanceProvider. */
+public interface InstanceProvider extends inject.InstanceProvider {
+}

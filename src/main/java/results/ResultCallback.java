@@ -1,0 +1,6 @@
+package results;
+
+/** Receives an activity result; activityresult.ResultCallback is the same type. */
+public interface ResultCallback {
+    void onActivityResult(Object result);
+}

@@ -1,0 +1,14 @@
+package sqlite;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** Opens one database on demand. */
+public interface OpenHelper {
+    SQLiteDatabase getWritableDatabase();
+
+    SQLiteDatabase getReadableDatabase();
+
+    String getDatabaseName();
+
+    void close();
+}

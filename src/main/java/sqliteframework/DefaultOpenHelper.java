@@ -1,0 +1,82 @@
+package sqliteframework;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import dbconfig.DatabaseConfig;
+import java.io.File;
+import sqlite.OpenHelper;
+
+/** An OpenHelper over the framework SQLiteOpenHelper, opened on first use. */
+public class DefaultOpenHelper implements OpenHelper {
+    public final String name;
+    public final String path;
+    private final Context context;
+    private final DatabaseConfig callback;
+    private final boolean allowDataLossOnRecovery;
+    private SQLiteOpenHelper helper;
+
+    public DefaultOpenHelper(Context context, String name, DatabaseConfig callback,
+            boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+        this.path = useNoBackupDirectory ? new File(context.getNoBackupFilesDir(), name).getAbsolutePath() : name;
+    }
+
+    private synchronized SQLiteOpenHelper helper() {
+        if (helper == null) {
+            helper = new SQLiteOpenHelper(context, path, null, callback.version) {
+                @Override
+                public void onCreate(SQLiteDatabase db) {
+                    callback.onCreate(db);
+                }
+
+                @Override
+                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                    callback.onUpgrade(db, oldVersion, newVersion);
+                }
+            };
+        }
+        return helper;
+    }
+
+    /** A file that fails to open is deleted and opened again when data loss is allowed. */
+    private SQLiteDatabase open(boolean writable) {
+        try {
+            return writable ? helper().getWritableDatabase() : helper().getReadableDatabase();
+        } catch (SQLiteException e) {
+            if (!allowDataLossOnRecovery) {
+                throw e;
+            }
+            close();
+            SQLiteDatabase.deleteDatabase(context.getDatabasePath(path));
+            return writable ? helper().getWritableDatabase() : helper().getReadableDatabase();
+        }
+    }
+
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
+        return open(true);
+    }
+
+    @Override
+    public SQLiteDatabase getReadableDatabase() {
+        return open(false);
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return name;
+    }
+
+    @Override
+    public synchronized void close() {
+        if (helper != null) {
+            helper.close();
+            helper = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package state;
+
+public interface ReadableState {
+    Object getValue();
+}

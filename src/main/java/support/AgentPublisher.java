@@ -1,0 +1,6 @@
+package support;
+
+/** Publishes the user agent that heartbeats are stored under. */
+public interface AgentPublisher {
+    String getUserAgent();
+}

@@ -1,0 +1,35 @@
+package windowlayout;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+import consumer.WindowLayoutConsumer;
+import kotlin.jvm.internal.e_2;
+
+// Handler behind the java.util.function.Consumer proxy given to the window extension.
+public class WindowLayoutCallback implements InvocationHandler {
+    private final e_2 type;
+    private final WindowLayoutConsumer consumer;
+
+    public WindowLayoutCallback(e_2 type, WindowLayoutConsumer consumer) {
+        this.type = type;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        String name = method.getName();
+        int count = args == null ? 0 : args.length;
+        if (name.equals("accept") && count == 1) {
+            consumer.accept(type.cast(args[0]));
+            return null;
+        } else if (name.equals("equals") && count == 1) {
+            return proxy == args[0];
+        } else if (name.equals("hashCode") && count == 0) {
+            return consumer.hashCode();
+        } else if (name.equals("toString") && count == 0) {
+            return consumer.toString();
+        }
+        throw new IllegalArgumentException("Unexpected method call object:" + proxy + ", method: " + name + ", args: " + count);
+    }
+}

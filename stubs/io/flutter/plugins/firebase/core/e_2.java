@@ -1,0 +1,37 @@
+// Stand-in for the sequencer's completion listener (Guava ExecutionSequencer).
+package io.flutter.plugins.firebase.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import qb.e0_2;
+import qb.f0_2;
+import qb.w0_2;
+import qb.y0_2;
+
+public final class e_2 implements Runnable {
+    private final y0_2 task;
+    private final w0_2 next;
+    private final ListenableFuture previous;
+    private final ListenableFuture output;
+    private final f0_2 state;
+    private final int kind;
+
+    public e_2(y0_2 task, w0_2 next, ListenableFuture previous, ListenableFuture output, f0_2 state, int kind) {
+        this.task = task;
+        this.next = next;
+        this.previous = previous;
+        this.output = output;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    // A done task lets the placeholder that the next task waits on follow the previous future; a
+    // cancelled output cancels a task that has not started.
+    @Override
+    public void run() {
+        if (task.isDone()) {
+            next.setFuture(previous);
+        } else if (output.isCancelled() && state.compareAndSet(e0_2.NOT_RUN, e0_2.CANCELLED)) {
+            task.cancel(false);
+        }
+    }
+}

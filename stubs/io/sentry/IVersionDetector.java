@@ -1,0 +1,6 @@
+// Stand-in for Sentry's mixed-version detector.
+package io.sentry;
+
+public interface IVersionDetector {
+    boolean a();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Sentry's base cache strategy.
+package io.sentry.cache;
+
+import io.sentry.SentryOptions;
+
+public abstract class a_2 {
+    public final SentryOptions a;
+
+    protected a_2(SentryOptions options) {
+        this.a = options;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for tape's empty ObjectQueue (used when there is no cache file).
+package io.sentry.cache.tape;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public class b_2 extends g_2 {
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public void add(Object entry) {
+    }
+
+    @Override
+    public Object peek() {
+        return null;
+    }
+
+    @Override
+    public void remove(int n) {
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return Collections.emptyIterator();
+    }
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.collection's MutableScatterSet.
+package u;
+
+import java.util.HashSet;
+
+public class z_2 extends HashSet<Object> {
+}
