@@ -1,6 +1,5 @@
 package support;
 
-/** Publishes the user agent that heartbeats are stored under. */
+/** Publishes the user agent; only its type serves as a component key here. */
 public interface AgentPublisher {
-    String getUserAgent();
 }
