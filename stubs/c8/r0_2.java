@@ -19,11 +19,9 @@ import java.util.TimeZone;
 
 public final class r0_2 {
     public final int maxDepth;
-    public final int kind;
 
     public r0_2(int maxDepth, int kind) {
         this.maxDepth = maxDepth;
-        this.kind = kind;
     }
 
     private static SimpleDateFormat iso() {
@@ -40,8 +38,7 @@ public final class r0_2 {
         }
     }
 
-    // Writes any value; maps, collections, arrays and self-serializing objects nested deeper than
-    // maxDepth are logged and written as null.
+    // Writes any value; containers nested deeper than maxDepth are logged and written as null.
     public void v(ObjectWriter writer, ILogger logger, Object value) throws IOException {
         c_2 json = (c_2) ((TypedHolder) writer).primary;
         boolean container = value instanceof Map || value instanceof Collection || value instanceof JsonSerializable

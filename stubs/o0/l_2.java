@@ -9,12 +9,10 @@ import qb.w0_2;
 import qb.z_2;
 
 public final class l_2 implements z_2 {
-    public final int kind;
     private final f0_2 state;
     private final z_2 callable;
 
     public l_2(int kind, f0_2 state, z_2 callable) {
-        this.kind = kind;
         this.state = state;
         this.callable = callable;
     }
@@ -27,10 +25,5 @@ public final class l_2 implements z_2 {
         w0_2 cancelled = new w0_2();
         cancelled.cancel(false);
         return cancelled;
-    }
-
-    @Override
-    public String toString() {
-        return callable.toString();
     }
 }

@@ -35,33 +35,24 @@ public class g_2 {
 
     public static class PropertySet extends Part {
         public int visibility = View.VISIBLE;
-        public float alpha = 1f;
 
         @Override
         void set(Context context, String name, String value) {
             if (name.equals("visibility")) {
                 visibility = value.equals("gone") ? View.GONE : value.equals("invisible") ? View.INVISIBLE
                         : value.equals("visible") ? View.VISIBLE : Integer.parseInt(value);
-            } else if (name.equals("alpha")) {
-                alpha = Float.parseFloat(value);
             }
         }
     }
 
     public static class Motion extends Part {
-        public String transitionEasing;
         public int pathMotionArc = -1;
-        public float motionStagger = Float.NaN;
 
         @Override
         void set(Context context, String name, String value) {
-            if (name.equals("transitionEasing")) {
-                transitionEasing = value;
-            } else if (name.equals("pathMotionArc")) {
+            if (name.equals("pathMotionArc")) {
                 pathMotionArc = value.equals("none") ? 0 : value.equals("startVertical") ? 1
                         : value.equals("startHorizontal") ? 2 : value.equals("flip") ? 3 : Integer.parseInt(value);
-            } else if (name.equals("motionStagger")) {
-                motionStagger = Float.parseFloat(value);
             }
         }
     }
@@ -73,78 +64,27 @@ public class g_2 {
         public int c0 = -1;
         // -1 match_parent, -2 wrap_content, 0 match_constraint, else pixels.
         public int width;
-        public int height;
-        public float horizontalBias = 0.5f;
-        public float verticalBias = 0.5f;
-        public String dimensionRatio;
-        public int guideBegin = -1;
-        public int guideEnd = -1;
-        public float guidePercent = -1f;
-        public int orientation = -1;
         // Margins in pixels by side, e.g. "Start" or "Top".
         public final Map<String, Integer> margins = new HashMap<>();
-        // Target view ids by anchor, e.g. "Start_toStartOf"; 0 is the parent.
-        public final Map<String, Integer> anchors = new HashMap<>();
 
         @Override
         void set(Context context, String name, String value) {
-            switch (name) {
-                case "layout_width": width = size(context, value); return;
-                case "layout_height": height = size(context, value); return;
-                case "layout_constraintHorizontal_bias": horizontalBias = Float.parseFloat(value); return;
-                case "layout_constraintVertical_bias": verticalBias = Float.parseFloat(value); return;
-                case "layout_constraintDimensionRatio": dimensionRatio = value; return;
-                case "layout_constraintGuide_begin": guideBegin = (int) dimen(context, value); return;
-                case "layout_constraintGuide_end": guideEnd = (int) dimen(context, value); return;
-                case "layout_constraintGuide_percent": guidePercent = Float.parseFloat(value); return;
-                case "orientation": orientation = value.equals("horizontal") ? 0 : value.equals("vertical") ? 1 : Integer.parseInt(value); return;
-                default:
-            }
-            if (name.startsWith("layout_margin") && name.length() > 13) {
+            if (name.equals("layout_width")) {
+                width = value.equals("match_parent") || value.equals("fill_parent") ? -1 : value.equals("wrap_content") ? -2
+                        : value.equals("match_constraint") ? 0 : (int) dimen(context, value);
+            } else if (name.startsWith("layout_margin") && name.length() > 13) {
                 margins.put(name.substring(13), (int) dimen(context, value));
-            } else if (name.startsWith("layout_constraint") && name.endsWith("Of")) {
-                anchors.put(name.substring(17), ref(context, value, "id"));
-            }
-        }
-
-        private static int size(Context context, String value) {
-            switch (value) {
-                case "match_parent": case "fill_parent": return -1;
-                case "wrap_content": return -2;
-                case "match_constraint": return 0;
-                default: return (int) dimen(context, value);
             }
         }
     }
 
     public static class Transform extends Part {
         public float rotation;
-        public float rotationX;
-        public float rotationY;
-        public float scaleX = 1f;
-        public float scaleY = 1f;
-        public float pivotX = Float.NaN;
-        public float pivotY = Float.NaN;
-        public float translationX;
-        public float translationY;
-        public float translationZ;
-        public float elevation;
 
         @Override
         void set(Context context, String name, String value) {
-            switch (name) {
-                case "rotation": rotation = Float.parseFloat(value); break;
-                case "rotationX": rotationX = Float.parseFloat(value); break;
-                case "rotationY": rotationY = Float.parseFloat(value); break;
-                case "scaleX": scaleX = Float.parseFloat(value); break;
-                case "scaleY": scaleY = Float.parseFloat(value); break;
-                case "transformPivotX": pivotX = dimen(context, value); break;
-                case "transformPivotY": pivotY = dimen(context, value); break;
-                case "translationX": translationX = dimen(context, value); break;
-                case "translationY": translationY = dimen(context, value); break;
-                case "translationZ": translationZ = dimen(context, value); break;
-                case "elevation": elevation = dimen(context, value); break;
-                default:
+            if (name.equals("rotation")) {
+                rotation = Float.parseFloat(value);
             }
         }
     }
@@ -154,11 +94,8 @@ public class g_2 {
         return name.substring(name.indexOf(':') + 1);
     }
 
-    // "@123", "@+id/name" or "@type/name" as a resource id (0 when unknown); "parent" is 0.
+    // "@123", "@+id/name" or "@type/name" as a resource id (0 when unknown).
     static int ref(Context context, String value, String defType) {
-        if (value.equals("parent")) {
-            return 0;
-        }
         int slash = value.indexOf('/');
         if (slash < 0) {
             return Integer.parseInt(value.substring(value.startsWith("@") ? 1 : 0));

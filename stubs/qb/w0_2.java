@@ -23,7 +23,6 @@ public class w0_2 implements ListenableFuture {
     }
 
     public boolean setException(Throwable t) {
-        t.getClass();
         return complete(null, t, false, false);
     }
 
@@ -87,9 +86,6 @@ public class w0_2 implements ListenableFuture {
         return true;
     }
 
-    protected void interruptTask() {
-    }
-
     @Override
     public boolean cancel(boolean mayInterrupt) {
         Future from;
@@ -98,9 +94,6 @@ public class w0_2 implements ListenableFuture {
         }
         if (!complete(null, null, true, false)) {
             return false;
-        }
-        if (mayInterrupt) {
-            interruptTask();
         }
         if (from != null) {
             from.cancel(mayInterrupt);

@@ -12,12 +12,4 @@ public final class y0_2 extends w0_2 implements Runnable {
         }
         i = null;
     }
-
-    @Override
-    protected void interruptTask() {
-        x0_2 task = i;
-        if (task != null) {
-            task.interrupt();
-        }
-    }
 }

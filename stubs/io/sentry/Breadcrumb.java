@@ -5,7 +5,6 @@ import c8.r0_2;
 import java.io.IOException;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,9 +12,6 @@ import org.json.JSONObject;
 public final class Breadcrumb implements Comparable<Breadcrumb>, JsonSerializable {
     public Date timestamp;
     public String message;
-    public String type;
-    public String category;
-    public SentryLevel level;
     public Map<String, Object> data = new LinkedHashMap<>();
 
     public Breadcrumb(Date timestamp) {
@@ -38,34 +34,17 @@ public final class Breadcrumb implements Comparable<Breadcrumb>, JsonSerializabl
         if (message != null) {
             writer.z("message").f(message);
         }
-        if (type != null) {
-            writer.z("type").f(type);
-        }
         writer.z("data").v(logger, data);
-        if (category != null) {
-            writer.z("category").f(category);
-        }
-        if (level != null) {
-            writer.z("level").v(logger, level);
-        }
         writer.h();
     }
 
     @SuppressWarnings("unchecked")
     static Breadcrumb from(JSONObject json) throws JSONException {
         Breadcrumb crumb = new Breadcrumb(r0_2.parseDate(json.getString("timestamp")));
-        crumb.message = text(json, "message");
-        crumb.type = text(json, "type");
-        crumb.category = text(json, "category");
-        String level = text(json, "level");
-        crumb.level = level == null ? null : SentryLevel.valueOf(level.toUpperCase(Locale.ROOT));
+        crumb.message = json.isNull("message") ? null : json.getString("message");
         if (json.has("data")) {
             crumb.data = (Map<String, Object>) JsonSerializer.plain(json.getJSONObject("data"));
         }
         return crumb;
-    }
-
-    private static String text(JSONObject json, String key) throws JSONException {
-        return json.isNull(key) ? null : json.getString(key);
     }
 }

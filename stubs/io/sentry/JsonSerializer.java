@@ -1,4 +1,4 @@
-// Stand-in for Sentry's JSON serializer: writes through the object writer, reads with org.json.
+// Stand-in for Sentry's JSON serializer: writes through the object writer, reads breadcrumbs with org.json.
 package io.sentry;
 
 import io.sentry.internal.debugmeta.TypedHolder;
@@ -31,11 +31,7 @@ public final class JsonSerializer implements ISerializer {
             for (int n; (n = reader.read(buf)) != -1; ) {
                 text.write(buf, 0, n);
             }
-            JSONObject json = (JSONObject) new JSONTokener(text.toString()).nextValue();
-            if (type == Breadcrumb.class) {
-                return type.cast(Breadcrumb.from(json));
-            }
-            return type.isAssignableFrom(Map.class) ? type.cast(plain(json)) : null;
+            return type.cast(Breadcrumb.from((JSONObject) new JSONTokener(text.toString()).nextValue()));
         } catch (IOException | JSONException | ClassCastException e) {
             throw new IllegalArgumentException("Malformed JSON for " + type.getName(), e);
         }

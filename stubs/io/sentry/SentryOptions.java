@@ -2,20 +2,14 @@
 package io.sentry;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 public class SentryOptions {
     private ILogger logger = d1_2.a;
     private ILogger fatalLogger = d1_2.a;
-    private ISerializer serializer = new JsonSerializer(this);
-    private final IEnvelopeReader envelopeReader = in -> getSerializer().c(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+    private final ISerializer serializer = new JsonSerializer(this);
+    public IEnvelopeReader envelopeReader;
     private final SentryFeedbackOptions feedbackOptions = new SentryFeedbackOptions();
     private String cacheDirPath;
-    private long flushTimeoutMillis = 15000;
-    private int maxQueueSize = 30;
-    private int maxBreadcrumbs = 100;
     private long maxAttachmentSize = 20 * 1024 * 1024;
 
     public ILogger getLogger() {
@@ -23,7 +17,7 @@ public class SentryOptions {
     }
 
     public void setLogger(ILogger logger) {
-        this.logger = logger == null ? d1_2.a : logger;
+        this.logger = logger;
     }
 
     public ILogger getFatalLogger() {
@@ -31,19 +25,11 @@ public class SentryOptions {
     }
 
     public void setFatalLogger(ILogger fatalLogger) {
-        this.fatalLogger = fatalLogger == null ? d1_2.a : fatalLogger;
+        this.fatalLogger = fatalLogger;
     }
 
     public ISerializer getSerializer() {
         return serializer;
-    }
-
-    public void setSerializer(ISerializer serializer) {
-        this.serializer = serializer;
-    }
-
-    public IEnvelopeReader getEnvelopeReader() {
-        return envelopeReader;
     }
 
     public SentryFeedbackOptions getFeedbackOptions() {
@@ -62,28 +48,17 @@ public class SentryOptions {
         return cacheDirPath == null || cacheDirPath.isEmpty() ? null : cacheDirPath + File.separator + "outbox";
     }
 
+    // Sentry's defaults; nothing here changes them.
     public long getFlushTimeoutMillis() {
-        return flushTimeoutMillis;
-    }
-
-    public void setFlushTimeoutMillis(long flushTimeoutMillis) {
-        this.flushTimeoutMillis = flushTimeoutMillis;
+        return 15000;
     }
 
     public int getMaxQueueSize() {
-        return maxQueueSize;
-    }
-
-    public void setMaxQueueSize(int maxQueueSize) {
-        this.maxQueueSize = maxQueueSize;
+        return 30;
     }
 
     public int getMaxBreadcrumbs() {
-        return maxBreadcrumbs;
-    }
-
-    public void setMaxBreadcrumbs(int maxBreadcrumbs) {
-        this.maxBreadcrumbs = maxBreadcrumbs;
+        return 100;
     }
 
     public long getMaxAttachmentSize() {

@@ -2,5 +2,5 @@
 package io.sentry;
 
 public enum SpanStatus {
-    OK, CANCELLED, DEADLINE_EXCEEDED, INTERNAL_ERROR
+    OK, CANCELLED
 }

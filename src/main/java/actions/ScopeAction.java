@@ -5,10 +5,7 @@ import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.android.core.internal.gestures.g_2;
 
-/**
- * Transaction callback run by IScope.withTransaction: kind 7 binds target when the scope has no
- * transaction; kind 10 clears the scope's transaction when it is the gesture listener's one.
- */
+/** withTransaction callback: kind 7 binds target if none is bound; kind 10 clears the gesture one. */
 public final class ScopeAction implements Scope.IWithTransaction {
     private final int kind;
     private final Object target;

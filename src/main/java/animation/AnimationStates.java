@@ -4,8 +4,6 @@ package animation;
 public class AnimationStates {
     public float value;
     public float velocity;
-    public long lastFrameTimeNanos = Long.MIN_VALUE;
-    public long finishedTimeNanos = Long.MIN_VALUE;
     public boolean isRunning;
 
     protected AnimationStates(float value, float velocity) {
@@ -13,7 +11,7 @@ public class AnimationStates {
         this.velocity = velocity;
     }
 
-    // Bit 2 of defaults gives velocity 0; frame times and the running flag always start at their defaults.
+    // Bit 2 of defaults gives velocity 0.
     public static AnimationStates create(float value, float velocity, int defaults) {
         return new AnimationStates(value, (defaults & 2) != 0 ? 0f : velocity);
     }

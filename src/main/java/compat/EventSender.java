@@ -7,13 +7,11 @@ import ime.ContentInfoSource;
 
 // Committed content below API 25 (kind 17): keeps the three values; no permission to request.
 public class EventSender implements ContentInfoSource {
-    public final int kind;
     private final Uri contentUri;
     private final ClipDescription description;
     private final Uri linkUri;
 
     public EventSender(int kind, Uri contentUri, ClipDescription description, Uri linkUri) {
-        this.kind = kind;
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;

@@ -6,15 +6,11 @@ import android.os.Bundle;
 
 import viewcompat.NodeChainKt;
 
-/**
- * Received content, and the builder that makes it: either around a platform ContentInfo (compat, API 31+)
- * or holding the parts itself (pre-31, builders). Builder subclasses override setLinkUri, setExtras and build.
- */
+// Received content and its builder: around a platform ContentInfo (compat, API 31+) or holding the parts (pre-31).
 public class ContentBuilder {
     public final NodeChainKt compat;
     public ClipData clip;
     public int source;
-    public int flags;
     public Uri linkUri;
     public Bundle extras;
 
@@ -47,21 +43,11 @@ public class ContentBuilder {
         return compat != null ? compat.getSource2() : source;
     }
 
-    public int getFlags() {
-        return compat != null ? compat.getContentFlags() : flags;
-    }
-
     public Uri getLinkUri() {
         return compat != null ? compat.getContentInfo().getLinkUri() : linkUri;
     }
 
     public Bundle getExtras() {
         return compat != null ? compat.getContentInfo().getExtras() : extras;
-    }
-
-    @Override
-    public String toString() {
-        return compat != null ? compat.toString()
-                : "ContentInfoCompat{clip=" + clip + ", source=" + source + ", flags=" + flags + ", linkUri=" + linkUri + "}";
     }
 }

@@ -6,7 +6,6 @@ import java.io.File;
 public class CacheEditor {
     public final MutableVector owner;
     public final CacheEntry entry;
-    private boolean closed;
 
     CacheEditor(MutableVector owner, CacheEntry entry) {
         this.owner = owner;
@@ -18,10 +17,6 @@ public class CacheEditor {
     }
 
     public void complete(boolean success) {
-        synchronized (owner) {
-            if (closed) throw new IllegalStateException("editor is closed");
-            owner.completeEdit(entry, success);
-            closed = true;
-        }
+        owner.completeEdit(entry, success);
     }
 }

@@ -1,12 +1,7 @@
 package listeners;
 
-/** A completed async task: its result, or the exception it failed with. */
+/** A completed async task; nothing reads its result or exception. */
 public class ScopeEvent {
-    public final Object result;
-    public final Exception exception;
-
     public ScopeEvent(Object result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
     }
 }

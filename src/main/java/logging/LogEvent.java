@@ -1,16 +1,10 @@
 package logging;
 
-/** A transport context: the backend its events go to, their priority and extras. */
+/** A transport context: the backend its events go to. */
 public class LogEvent {
-    public final long id;
     public final String backendName;
-    public final int priority;
-    public final byte[] extras;
 
-    public LogEvent(long id, String backendName, int priority, byte[] extras) {
-        this.id = id;
+    public LogEvent(String backendName) {
         this.backendName = backendName;
-        this.priority = priority;
-        this.extras = extras;
     }
 }

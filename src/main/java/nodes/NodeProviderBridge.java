@@ -6,8 +6,6 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import app.tagged.TaggedHolder;
 
-import java.util.List;
-
 /** Platform node provider that forwards to the holder's compat callbacks. */
 public class NodeProviderBridge extends AccessibilityNodeProvider {
     final TaggedHolder owner;
@@ -29,10 +27,5 @@ public class NodeProviderBridge extends AccessibilityNodeProvider {
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return owner.onExtraCommand(virtualViewId, action, arguments);
-    }
-
-    @Override
-    public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByText(String text, int virtualViewId) {
-        return null;
     }
 }

@@ -1,8 +1,7 @@
 package payments;
 
-/** The outcome of a pay sheet: cancelled (the default, unpaid), paid with its payment data, or failed. */
+/** The outcome of a pay sheet: cancelled (0, unpaid), paid with its payment data, or failed. */
 public final class PayResult {
-    public static final int CANCELLED = 0;
     public static final int PAID = 1;
     public static final int FAILED = 2;
 

@@ -12,10 +12,10 @@ public class ContextLoader implements Function<SQLiteDatabase, List<LogEvent>> {
     @Override
     public List<LogEvent> apply(SQLiteDatabase db) {
         List<LogEvent> contexts = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT DISTINCT t._id, t.backend_name, t.priority, t.extras"
-                + " FROM transport_contexts t, events e WHERE e.context_id = t._id", null)) {
+        try (Cursor c = db.rawQuery("SELECT backend_name FROM transport_contexts"
+                + " WHERE _id IN (SELECT context_id FROM events)", null)) {
             while (c.moveToNext()) {
-                contexts.add(new LogEvent(c.getLong(0), c.getString(1), c.getInt(2), c.isNull(3) ? null : c.getBlob(3)));
+                contexts.add(new LogEvent(c.getString(0)));
             }
         }
         return contexts;

@@ -10,10 +10,7 @@ import kotlin.math.abs
 
 /** Decay animation run frame by frame on the Choreographer, scrolling the scope by each step. */
 object SnapAnimations {
-    /**
-     * Decays from the state's value and velocity until |value| reaches |cancelOffset| (then it lands on
-     * targetOffset), the decay settles, or the scope stops consuming. Each frame's consumed delta goes to onStep.
-     */
+    // Decays until |value| reaches |cancelOffset| (then lands on targetOffset), it settles, or the scope stops consuming.
     suspend fun animate(
         scope: DragScope,
         targetOffset: Float,
@@ -29,12 +26,10 @@ object SnapAnimations {
         val duration = decay.getDurationNanos(startValue, startVelocity)
         var previous = startValue
         val startTime = awaitFrame()
-        var frameTime = startTime
         state.isRunning = true
         var running = true
         while (running) {
-            frameTime = awaitFrame()
-            val playTime = frameTime - startTime
+            val playTime = awaitFrame() - startTime
             var value = decay.getValueFromNanos(playTime, startValue, startVelocity)
             state.velocity = decay.getVelocityFromNanos(playTime, startValue, startVelocity)
             running = playTime < duration
@@ -47,11 +42,9 @@ object SnapAnimations {
             step(consumed)
             previous = value
             state.value = value
-            state.lastFrameTimeNanos = frameTime
             if (abs(delta - consumed) > 0.5f) running = false
         }
         state.isRunning = false
-        state.finishedTimeNanos = frameTime
         return ScrollResult(targetOffset - previous, state)
     }
 

@@ -5,10 +5,4 @@ import android.database.sqlite.SQLiteDatabase;
 /** Opens one database on demand. */
 public interface OpenHelper {
     SQLiteDatabase getWritableDatabase();
-
-    SQLiteDatabase getReadableDatabase();
-
-    String getDatabaseName();
-
-    void close();
 }

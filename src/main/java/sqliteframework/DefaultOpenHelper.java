@@ -10,8 +10,7 @@ import sqlite.OpenHelper;
 
 /** An OpenHelper over the framework SQLiteOpenHelper, opened on first use. */
 public class DefaultOpenHelper implements OpenHelper {
-    public final String name;
-    public final String path;
+    private final String path;
     private final Context context;
     private final DatabaseConfig callback;
     private final boolean allowDataLossOnRecovery;
@@ -20,13 +19,12 @@ public class DefaultOpenHelper implements OpenHelper {
     public DefaultOpenHelper(Context context, String name, DatabaseConfig callback,
             boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
-        this.name = name;
         this.callback = callback;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         this.path = useNoBackupDirectory ? new File(context.getNoBackupFilesDir(), name).getAbsolutePath() : name;
     }
 
-    private synchronized SQLiteOpenHelper helper() {
+    private SQLiteOpenHelper helper() {
         if (helper == null) {
             helper = new SQLiteOpenHelper(context, path, null, callback.version) {
                 @Override
@@ -44,39 +42,18 @@ public class DefaultOpenHelper implements OpenHelper {
     }
 
     /** A file that fails to open is deleted and opened again when data loss is allowed. */
-    private SQLiteDatabase open(boolean writable) {
+    @Override
+    public synchronized SQLiteDatabase getWritableDatabase() {
         try {
-            return writable ? helper().getWritableDatabase() : helper().getReadableDatabase();
+            return helper().getWritableDatabase();
         } catch (SQLiteException e) {
             if (!allowDataLossOnRecovery) {
                 throw e;
             }
-            close();
-            SQLiteDatabase.deleteDatabase(context.getDatabasePath(path));
-            return writable ? helper().getWritableDatabase() : helper().getReadableDatabase();
-        }
-    }
-
-    @Override
-    public SQLiteDatabase getWritableDatabase() {
-        return open(true);
-    }
-
-    @Override
-    public SQLiteDatabase getReadableDatabase() {
-        return open(false);
-    }
-
-    @Override
-    public String getDatabaseName() {
-        return name;
-    }
-
-    @Override
-    public synchronized void close() {
-        if (helper != null) {
             helper.close();
             helper = null;
+            SQLiteDatabase.deleteDatabase(context.getDatabasePath(path));
+            return helper().getWritableDatabase();
         }
     }
 }

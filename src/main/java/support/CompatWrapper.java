@@ -9,11 +9,7 @@ import io.sentry.cache.tape.f_2;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/**
- * Multi-kind wrapper. (clip, source) is the API-31 content builder and delegates to TaggedBridge
- * kind 9. (kind, target) keeps target in wrapped: an IME content info (ime.ContentInfoSource), or
- * for kind 29 the PersistingScopeObserver whose breadcrumb converter is TaggedBridge's e/l.
- */
+/** API-31 content builder over TaggedBridge, or a holder of an IME content info / kind-29 breadcrumb converter. */
 public class CompatWrapper extends ContentBuilder implements f_2 {
     public final int kind;
     public final Object wrapped;

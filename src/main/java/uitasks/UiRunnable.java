@@ -17,13 +17,9 @@ public class UiRunnable implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 12:
-                // Shows the feedback dialog of integration a on activity b.
-                ((FeedbackShakeIntegration) a).b((Activity) b);
-                break;
-            default:
-                break;
+        if (kind == 12) {
+            // Shows the feedback dialog of integration a on activity b.
+            ((FeedbackShakeIntegration) a).b((Activity) b);
         }
     }
 }

@@ -54,7 +54,7 @@ public class HoldersAndBillingTest {
 
     static String err(Runnable r) { return assertThrows(IllegalArgumentException.class, r::run).getMessage(); }
 
-    static billing.ProductInfo pi(String t) { return new billing.ProductInfo("x", t); }
+    static billing.ProductInfo pi(String t) { return new billing.ProductInfo(t); }
 
     @Test
     public void productList() {

@@ -24,9 +24,4 @@ public final class SentryId {
     public int hashCode() {
         return value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return value;
-    }
 }

@@ -8,13 +8,12 @@ import payments.PayResult;
 public class GooglePayLauncherActivity extends Activity {
     /** Finishes the launcher with the result: OK with the payment data only when paid. */
     public static void f(GooglePayLauncherActivity activity, PayResult result) {
-        Intent data = new Intent().putExtra("status", result.status);
         if (result.status == PayResult.PAID) {
-            activity.setResult(RESULT_OK, data.putExtra("payment_data", result.paymentData));
+            activity.setResult(RESULT_OK, new Intent().putExtra("payment_data", result.paymentData));
         } else if (result.status == PayResult.FAILED) {
-            activity.setResult(RESULT_FIRST_USER, data.putExtra("error", String.valueOf(result.error)));
+            activity.setResult(RESULT_FIRST_USER, new Intent().putExtra("error", String.valueOf(result.error)));
         } else {
-            activity.setResult(RESULT_CANCELED, data);
+            activity.setResult(RESULT_CANCELED);
         }
         activity.finish();
     }

@@ -1,12 +1,10 @@
-// Stand-in for the billing library's BillingResult: response code and debug message.
+// Stand-in for the billing library's BillingResult: its response code.
 package com.android.billingclient.api;
 
 public final class BillingResult {
     public final int a;
-    public final String b;
 
-    public BillingResult(int responseCode, String debugMessage) {
+    public BillingResult(int responseCode) {
         this.a = responseCode;
-        this.b = debugMessage;
     }
 }

@@ -4,9 +4,6 @@ package io.sentry.android.core;
 import io.sentry.ILogger;
 
 public class m0_2 {
-    public final ILogger a;
-
     public m0_2(ILogger logger) {
-        this.a = logger;
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for tape's empty ObjectQueue (used when there is no cache file).
 package io.sentry.cache.tape;
 
-import java.util.Collections;
-import java.util.Iterator;
-
 public class b_2 extends g_2 {
     @Override
     public int size() {
@@ -17,19 +14,6 @@ public class b_2 extends g_2 {
     @Override
     public Object peek() {
         return null;
-    }
-
-    @Override
-    public void remove(int n) {
-    }
-
-    @Override
-    public void clear() {
-    }
-
-    @Override
-    public Iterator<Object> iterator() {
-        return Collections.emptyIterator();
     }
 
     @Override

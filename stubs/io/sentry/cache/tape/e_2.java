@@ -3,8 +3,6 @@ package io.sentry.cache.tape;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.Iterator;
 
 public class e_2 extends g_2 {
     public final j_2 a;
@@ -31,36 +29,6 @@ public class e_2 extends g_2 {
     public Object peek() throws IOException {
         byte[] bytes = a.peek();
         return bytes == null ? null : b.e(bytes);
-    }
-
-    @Override
-    public void remove(int n) throws IOException {
-        a.remove(n);
-    }
-
-    @Override
-    public void clear() throws IOException {
-        a.clear();
-    }
-
-    @Override
-    public Iterator<Object> iterator() {
-        Iterator<byte[]> records = a.iterator();
-        return new Iterator<Object>() {
-            @Override
-            public boolean hasNext() {
-                return records.hasNext();
-            }
-
-            @Override
-            public Object next() {
-                try {
-                    return b.e(records.next());
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-        };
     }
 
     @Override

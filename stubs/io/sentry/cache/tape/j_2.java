@@ -8,21 +8,15 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 /** Layout: int header word, int count, then count records of int length + bytes. */
-public class j_2 implements Iterable<byte[]>, Closeable {
-    static final int VERSIONED = 0x80000001;
-    static final int LEGACY = 1;
+public class j_2 implements Closeable {
+    static final int HEADER = 0x80000001;
     static final int INITIAL_LENGTH = 4096;
 
-    public final File a;
     private final RandomAccessFile raf;
     private final int maxElements;
-    private final int header;
-    private final boolean zero;
     private final List<byte[]> records = new ArrayList<>();
 
     /** Opens the file "rwd", first creating it (through a temp file) with an empty queue. */
@@ -31,7 +25,7 @@ public class j_2 implements Iterable<byte[]>, Closeable {
             File tmp = new File(file.getPath() + ".tmp");
             try (RandomAccessFile init = new RandomAccessFile(tmp, "rwd")) {
                 init.setLength(INITIAL_LENGTH);
-                init.writeInt(forceLegacy ? LEGACY : VERSIONED);
+                init.writeInt(HEADER);
                 init.writeInt(0);
             }
             if (!tmp.renameTo(file)) {
@@ -41,20 +35,18 @@ public class j_2 implements Iterable<byte[]>, Closeable {
         return new RandomAccessFile(file, "rwd");
     }
 
-    /** Reads every record; a bad header or a record past the end throws IOException. zero: wipe freed bytes. */
+    /** Reads every record; a bad header or a record past the end throws IOException. */
     public j_2(File file, RandomAccessFile raf, int maxElements, boolean zero) throws IOException {
-        this.a = file;
         this.raf = raf;
         this.maxElements = maxElements;
-        this.zero = zero;
         long length = raf.length();
         if (length < 8) {
             throw new IOException("File is truncated: " + file);
         }
         raf.seek(0);
-        header = raf.readInt();
+        int header = raf.readInt();
         int count = raf.readInt();
-        if ((header != VERSIONED && header != LEGACY) || count < 0) {
+        if (header != HEADER || count < 0) {
             throw new IOException("File is corrupt; header " + header + ", count " + count + ": " + file);
         }
         long pos = 8;
@@ -82,30 +74,12 @@ public class j_2 implements Iterable<byte[]>, Closeable {
         if (maxElements > 0 && records.size() >= maxElements) {
             records.remove(0);
         }
-        records.add(data.clone());
+        records.add(data);
         write();
     }
 
     public byte[] peek() {
-        return records.isEmpty() ? null : records.get(0).clone();
-    }
-
-    public void remove(int n) throws IOException {
-        if (n < 0 || n > records.size()) {
-            throw new IllegalArgumentException("Cannot remove " + n + " of " + records.size() + " elements");
-        }
-        records.subList(0, n).clear();
-        write();
-    }
-
-    public void clear() throws IOException {
-        records.clear();
-        write();
-    }
-
-    @Override
-    public Iterator<byte[]> iterator() {
-        return Collections.unmodifiableList(records).iterator();
+        return records.isEmpty() ? null : records.get(0);
     }
 
     @Override
@@ -116,19 +90,14 @@ public class j_2 implements Iterable<byte[]>, Closeable {
     private void write() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeInt(header);
+        out.writeInt(HEADER);
         out.writeInt(records.size());
         for (byte[] data : records) {
             out.writeInt(data.length);
             out.write(data);
         }
-        long end = bytes.size();
-        long kept = Math.min(raf.length(), INITIAL_LENGTH);
         raf.seek(0);
         raf.write(bytes.toByteArray());
-        if (zero && end < kept) {
-            raf.write(new byte[(int) (kept - end)]);
-        }
-        raf.setLength(Math.max(INITIAL_LENGTH, end));
+        raf.setLength(Math.max(INITIAL_LENGTH, bytes.size()));
     }
 }

@@ -13,7 +13,6 @@ public final class e_2 implements Runnable {
     private final ListenableFuture previous;
     private final ListenableFuture output;
     private final f0_2 state;
-    private final int kind;
 
     public e_2(y0_2 task, w0_2 next, ListenableFuture previous, ListenableFuture output, f0_2 state, int kind) {
         this.task = task;
@@ -21,11 +20,9 @@ public final class e_2 implements Runnable {
         this.previous = previous;
         this.output = output;
         this.state = state;
-        this.kind = kind;
     }
 
-    // A done task lets the placeholder that the next task waits on follow the previous future; a
-    // cancelled output cancels a task that has not started.
+    // A done task hands the previous future to the next; a cancelled output cancels an unstarted task.
     @Override
     public void run() {
         if (task.isDone()) {

@@ -6,8 +6,7 @@ import java.io.Writer;
 import java.util.Arrays;
 
 public final class c_2 {
-    // Scope codes: 1 empty array, 2 nonempty array, 3 empty object, 4 dangling name, 5 nonempty object,
-    // 6 empty document, 7 nonempty document.
+    // Scope codes: 1/2 empty/nonempty array, 3/5 empty/nonempty object, 4 dangling name, 6/7 empty/nonempty doc.
     public final Writer a;
     public int[] b = new int[32];
     public int c;

@@ -11,15 +11,8 @@ public final class r<E> extends AbstractList<E> {
         this.a = items;
     }
 
-    /** An immutable copy of c in order; null elements are refused. */
     public static <E> r<E> j(Collection<? extends E> c) {
-        Object[] items = c.toArray();
-        for (Object item : items) {
-            if (item == null) {
-                throw new NullPointerException("null element");
-            }
-        }
-        return new r<>(items);
+        return new r<>(c.toArray());
     }
 
     @Override

@@ -14,19 +14,18 @@ public final class u_2 {
     public static BillingResult e(Intent data, String tag) {
         if (data == null) {
             h(tag, "Got null intent!");
-            return new BillingResult(6, "An internal error occurred.");
+            return new BillingResult(6);
         }
         Bundle extras = data.getExtras();
         Object code = extras == null ? null : extras.get("RESPONSE_CODE");
-        String message = extras == null ? null : extras.getString("DEBUG_MESSAGE");
         if (code == null) {
-            return new BillingResult(0, message == null ? "" : message);
+            return new BillingResult(0);
         }
         if (!(code instanceof Integer)) {
             h(tag, "Unexpected type for bundle response code: " + code.getClass().getName());
-            return new BillingResult(6, "An internal error occurred.");
+            return new BillingResult(6);
         }
-        return new BillingResult((Integer) code, message == null ? "" : message);
+        return new BillingResult((Integer) code);
     }
 
     public static void h(String tag, String message) {
