@@ -16,12 +16,8 @@ public class EventComponents {
         return components.scheduler;
     }
 
-    /** Logs an app event on the worker side; an app id other than this app's is dropped with a warning. */
+    /** Logs an app event on the worker side. */
     public void logEvent(String appId, String name, Bundle params) {
-        if (!appId.equals(components.appInfo().appId())) {
-            components.diagnostics.warning.logWithTwoArguments("Event for unknown app dropped. appId, name", appId, name);
-            return;
-        }
         components.eventLogger.logEvent("app", name, params);
     }
 
