@@ -38,30 +38,16 @@ public class w0_2 implements ListenableFuture {
         return true;
     }
 
+    /** Runs only once f is done, so get() does not wait. */
     final void copy(Future f) {
         try {
-            complete(getDone(f), null, false, true);
+            complete(f.get(), null, false, true);
         } catch (ExecutionException e) {
             complete(null, e.getCause(), false, true);
         } catch (CancellationException e) {
             complete(null, null, true, true);
-        }
-    }
-
-    static Object getDone(Future f) throws ExecutionException {
-        boolean interrupted = false;
-        try {
-            while (true) {
-                try {
-                    return f.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
