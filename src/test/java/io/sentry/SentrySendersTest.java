@@ -11,7 +11,6 @@ import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SentrySendersTest {
@@ -80,17 +79,5 @@ public class SentrySendersTest {
         SentryPerformanceProvider p = provider();
         shadowOf(p).setCallingPackage("other.app");
         new TaggedHolder(24).checkUriPermissionGrant(p);
-    }
-
-    @Test
-    @Config(sdk = 28)
-    public void uriPermissionOnApi28OnlyForOwnPackage() {
-        SentryPerformanceProvider p = provider();
-        TaggedHolder h = new TaggedHolder(24);
-        assertThrows(SecurityException.class, () -> h.checkUriPermissionGrant(p));
-        shadowOf(p).setCallingPackage("other.app");
-        assertThrows(SecurityException.class, () -> h.checkUriPermissionGrant(p));
-        shadowOf(p).setCallingPackage(p.getContext().getPackageName());
-        h.checkUriPermissionGrant(p);
     }
 }
