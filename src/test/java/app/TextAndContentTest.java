@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.*;
 import android.text.*;
 import android.text.style.ForegroundColorSpan;
+import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import app.bridge.MultiCallback;
@@ -127,6 +128,21 @@ public class TextAndContentTest {
         k = new TaggedBridge(10, (Object) null);
         k.showSoftInput();
         k.hideSoftInput();
+    }
+
+    @Test
+    public void keyboardOnApi30UsesInsetsController() {
+        List<String> calls = new ArrayList<>();
+        WindowInsetsController ic = (WindowInsetsController) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{WindowInsetsController.class}, (o, m, a) -> calls.add(m.getName() + a[0]));
+        EditText e = new EditText(RuntimeEnvironment.getApplication()) {
+            @Override public WindowInsetsController getWindowInsetsController() { return ic; }
+        };
+        KeyboardController k = (KeyboardController) new TaggedHolder(e).delegate;
+        k.showSoftInput();
+        k.hideSoftInput();
+        int ime = WindowInsets.Type.ime();
+        assertEquals(Arrays.asList("show" + ime, "hide" + ime), calls);
     }
 
     @Test
