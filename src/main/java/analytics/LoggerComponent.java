@@ -1,6 +1,5 @@
 package analytics;
 
-import measurement.AnalyticsComponents;
 import measurement.Component;
 
 /** The component that relays log lines into the hub's loggers. */

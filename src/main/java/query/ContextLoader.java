@@ -12,10 +12,10 @@ public class ContextLoader implements Function<SQLiteDatabase, List<LogEvent>> {
     @Override
     public List<LogEvent> apply(SQLiteDatabase db) {
         List<LogEvent> contexts = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT backend_name FROM transport_contexts"
+        try (Cursor c = db.rawQuery("SELECT backend_name, priority, extras FROM transport_contexts"
                 + " WHERE _id IN (SELECT context_id FROM events)", null)) {
             while (c.moveToNext()) {
-                contexts.add(new LogEvent(c.getString(0)));
+                contexts.add(new LogEvent(c.getString(0), c.getInt(1), c.getBlob(2)));
             }
         }
         return contexts;

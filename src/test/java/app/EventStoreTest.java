@@ -74,14 +74,14 @@ public class EventStoreTest {
     public void flushSchedulesEachContextWithEventsOnce() {
         SqlEventStore store = new SqlEventStore(helper(), () -> 0L);
         SQLiteDatabase db = store.database();
-        for (String b : new String[] {"a", "b", "c"}) {
-            long id = insert(db, "transport_contexts", "backend_name", b, "priority", 0);
-            if (!b.equals("c")) for (int i = 0; i < 2; i++) insert(db, "events", "context_id", id);
+        for (String b : new String[] {"a0", "a2", "b0", "c0"}) {
+            long id = insert(db, "transport_contexts", "backend_name", b.substring(0, 1), "priority", b.charAt(1) - '0');
+            if (!b.equals("c0")) for (int i = 0; i < 2; i++) insert(db, "events", "context_id", id);
         }
         List<String> sent = new ArrayList<>();
-        new MultiCallback(0, new EventFlusher(store, (c, n, f) -> sent.add(c.backendName + n + f))).runDatabaseTask();
+        new MultiCallback(0, new EventFlusher(store, (c, n, f) -> sent.add(c.backendName + c.priority + n + f))).runDatabaseTask();
         Collections.sort(sent);
-        assertEquals(Arrays.asList("a1false", "b1false"), sent);
+        assertEquals(Arrays.asList("a01false", "a21false", "b01false"), sent);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class LayoutJobsTest {
         assertEquals(100, c.previousUptime); assertEquals(12, c.previousPosition); assertFalse(c.previousDown);
         s.uptime = 116; s.down = false; s.position = 99;
         c = (PointerChange) h.createLayoutSnapshot(e, v).changes.get(3);
-        assertEquals(116, c.uptime); assertFalse(c.down);
+        assertEquals(116, c.uptime); assertFalse(c.down); assertEquals(3, c.id); assertEquals(99, c.position);
         assertEquals(100, c.previousUptime); assertEquals(56, c.previousPosition); assertTrue(c.previousDown);
         assertNull(((LongKeyMap) h.delegate).get(3));
     }

@@ -139,12 +139,14 @@ public class ScopeCallbacksTest {
     }
 
     @Test public void taskResultsReachHandlerOrFunction() {
-        ScopeEvent ev = new ScopeEvent("r", null);
-        Object[] got = new Object[2];
-        new MultiCallback(1, (activityresult.TaskHandler) e -> got[0] = e).onResult(ev);
+        Exception x = new Exception("x");
+        ScopeEvent ev = new ScopeEvent("r", x);
+        Object[] got = new Object[3];
+        new MultiCallback(1, (activityresult.TaskHandler) e -> { got[0] = e.result; got[2] = e.exception; }).onResult(ev);
         kotlin.jvm.functions.Function1<Object, Object> fn = e -> got[1] = e;
         new MultiCallback(5, fn).onResult(ev);
-        assertSame(ev, got[0]);
+        assertEquals("r", got[0]);
+        assertSame(x, got[2]);
         assertSame(ev, got[1]);
     }
 }
