@@ -2,7 +2,7 @@ package diskcache;
 
 import java.io.File;
 
-// An open edit of one cache entry: write file(), then complete it.
+// An open edit of one cache entry: write file(), then complete it once.
 public class CacheEditor {
     public final MutableVector owner;
     public final CacheEntry entry;
@@ -17,6 +17,9 @@ public class CacheEditor {
     }
 
     public void complete(boolean success) {
-        owner.completeEdit(entry, success);
+        synchronized (owner) {
+            if (entry.editor != this) throw new IllegalStateException("editor is closed");
+            owner.completeEdit(entry, success);
+        }
     }
 }

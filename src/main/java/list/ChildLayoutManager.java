@@ -3,7 +3,7 @@ package list;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Lays out the children of a host view group; width is the host's width when it was set. */
+/** Lays out the children of a host view group; width follows the host's laid-out width. */
 public class ChildLayoutManager {
     public int width;
     private ViewGroup host;
@@ -11,6 +11,9 @@ public class ChildLayoutManager {
     public void setHost(ViewGroup host) {
         this.host = host;
         width = host == null ? 0 : host.getWidth();
+        if (host != null) host.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (v == this.host) width = r - l;
+        });
     }
 
     public View childAt(int index) {

@@ -2,7 +2,7 @@ package sqliteframework;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteDatabaseCorruptException;
 import android.database.sqlite.SQLiteOpenHelper;
 import dbconfig.DatabaseConfig;
 import java.io.File;
@@ -41,12 +41,12 @@ public class DefaultOpenHelper implements OpenHelper {
         return helper;
     }
 
-    /** A file that fails to open is deleted and opened again when data loss is allowed. */
+    /** A corrupt file is deleted and opened again when data loss is allowed. */
     @Override
     public synchronized SQLiteDatabase getWritableDatabase() {
         try {
             return helper().getWritableDatabase();
-        } catch (SQLiteException e) {
+        } catch (SQLiteDatabaseCorruptException e) {
             if (!allowDataLossOnRecovery) {
                 throw e;
             }

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import app.bridge.MultiCallback;
 import app.tagged.TaggedHolder;
@@ -96,6 +97,14 @@ public class EventStoreTest {
         assertEquals(new File(ctx.getNoBackupFilesDir(), "n.db").getPath(), db.getPath());
         assertEquals(2, db.getVersion());
         assertEquals(0, n(db, "t"));
+        db.execSQL("INSERT INTO t VALUES (1)");
+        db.close();
+        DatabaseConfig old = new DatabaseConfig(1) {
+            public void onCreate(SQLiteDatabase d) { }
+            public void onUpgrade(SQLiteDatabase d, int o, int n) { }
+        };
+        assertThrows(SQLiteException.class, () -> f.create(new OpenConfig("n.db", old)).getWritableDatabase());
+        assertEquals(1, n(f.create(new OpenConfig("n.db", cfg)).getWritableDatabase(), "t"));
         for (String name : new String[] {null, ""})
             assertEquals("Must set a non-null database name to a configuration that uses the no backup directory.",
                     assertThrows(IllegalArgumentException.class, () -> f.create(new OpenConfig(name, cfg))).getMessage());

@@ -151,6 +151,10 @@ public class HoldersAndBillingTest {
         Files.write(e.file().toPath(), "v".getBytes());
         assertEquals("v", new String(Files.readAllBytes(new TaggedHolder(0, e).getCachedEntry().data.toPath())));
         assertNull(new TaggedHolder(0, c.edit("n")).getCachedEntry());
+        var a = new TaggedHolder(0, c.edit("k"));
+        a.getCachedEntry();
+        Files.write(c.edit("k").file().toPath(), "part".getBytes());
+        assertThrows(IllegalStateException.class, a::getCachedEntry);
     }
 
     @Test

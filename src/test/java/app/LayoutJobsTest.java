@@ -94,6 +94,8 @@ public class LayoutJobsTest {
         ChildBoundsCallback h = new TaggedHolder(0, m);
         assertSame(v, h.getChildView(0)); assertEquals(16, h.getItemCount()); assertEquals(388, h.getAvailableCount());
         assertEquals(212, h.getRightWithMargins(v)); assertEquals(38, h.getLeftWithMargins(v));
+        host.layout(0, 0, 300, 100);
+        assertEquals(288, h.getAvailableCount());
     }
 
     @Test public void nodeProviderAndAutofill() {
