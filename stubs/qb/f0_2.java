@@ -1,6 +1,9 @@
-// Stand-in for Guava's ExecutionSequencer task executor: run state plus delegate executor.
+// Stand-in for Guava's ExecutionSequencer task executor: run state plus delegate executor. A task
+// that a delegate runs inline runs the tasks that it sets off on this thread in a loop, not nested.
 package qb;
 
+import io.sentry.internal.debugmeta.TypedHolder;
+import j5.b_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,6 +11,7 @@ public final class f0_2 extends AtomicReference<e0_2> implements Executor, Runna
     public Object a;
     public Executor b;
     private Runnable task;
+    private Thread submitting;
 
     public f0_2(e0_2 initial) {
         super(initial);
@@ -18,16 +22,43 @@ public final class f0_2 extends AtomicReference<e0_2> implements Executor, Runna
         if (get() == e0_2.CANCELLED) {
             return;
         }
-        task = command;
-        b.execute(this);
+        submitting = Thread.currentThread();
+        try {
+            b_2 queue = (b_2) ((TypedHolder) a).secondary;
+            if (queue.thread == submitting) {
+                queue.nextTask = command;
+                queue.nextExecutor = b;
+            } else {
+                task = command;
+                b.execute(this);
+            }
+        } finally {
+            submitting = null;
+        }
     }
 
     @Override
     public void run() {
         Runnable command = task;
         task = null;
-        if (command != null) {
+        if (command == null) {
+            return;
+        }
+        if (Thread.currentThread() != submitting) {
             command.run();
+            return;
+        }
+        b_2 queue = new b_2(9, false);
+        queue.thread = submitting;
+        ((TypedHolder) a).secondary = queue;
+        try {
+            command.run();
+            for (Runnable next; (next = queue.nextTask) != null; ) {
+                queue.nextTask = null;
+                queue.nextExecutor.execute(next);
+            }
+        } finally {
+            queue.thread = null;
         }
     }
 }

@@ -102,5 +102,11 @@ public class AnimationAndSequencerTest {
         assertEquals(2, runs[0]);
         assertThrows(ExecutionException.class, f::get);
         assertEquals("d", d.get());
+        w0_2 gate = new w0_2();
+        q.submitAsync(() -> gate, Runnable::run);
+        List<ListenableFuture> many = new ArrayList<>();
+        for (int i = 0; i < 10000; i++) many.add(q.submitAsync(() -> new n0_2("m"), Runnable::run));
+        gate.set("g");
+        for (ListenableFuture m : many) assertTrue(m.isDone());
     }
 }
