@@ -4,14 +4,15 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 import consumer.WindowLayoutConsumer;
-import kotlin.jvm.internal.e_2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClasses;
 
 // Handler behind the java.util.function.Consumer proxy given to the window extension.
 public class WindowLayoutCallback implements InvocationHandler {
-    private final e_2 type;
+    private final KClass<?> type;
     private final WindowLayoutConsumer consumer;
 
-    public WindowLayoutCallback(e_2 type, WindowLayoutConsumer consumer) {
+    public WindowLayoutCallback(KClass<?> type, WindowLayoutConsumer consumer) {
         this.type = type;
         this.consumer = consumer;
     }
@@ -21,7 +22,7 @@ public class WindowLayoutCallback implements InvocationHandler {
         String name = method.getName();
         int count = args == null ? 0 : args.length;
         if (name.equals("accept") && count == 1) {
-            consumer.accept(type.cast(args[0]));
+            consumer.accept(KClasses.cast(type, args[0]));
             return null;
         } else if (name.equals("equals") && count == 1) {
             return proxy == args[0];

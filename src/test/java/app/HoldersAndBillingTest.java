@@ -109,7 +109,7 @@ public class HoldersAndBillingTest {
     public void windowLayout() throws Exception {
         calls.clear();
         Activity a = act(Activity.class);
-        var sub = new TaggedBridge(0, getClass().getClassLoader()).addWindowLayoutListener(fake(Ext.class, null), new kotlin.jvm.internal.e_2(String.class), a, calls::add);
+        var sub = new TaggedBridge(0, getClass().getClassLoader()).addWindowLayoutListener(fake(Ext.class, null), kotlin.jvm.JvmClassMappingKt.getKotlinClass(String.class), a, calls::add);
         Consumer proxy = (Consumer) calls.get(2);
         proxy.accept("info");
         sub.dispose();

@@ -223,10 +223,10 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 m.m.setValue(m, io.sentry.android.replay.capture.c_2.v[2], str)
             }
             25 -> {
-                val flag: kotlin.jvm.internal.s_2 = this.payload as kotlin.jvm.internal.s_2
+                val flag = this.payload as Ref.BooleanRef
                 // Sets the flag to true exactly when the scope's replay id equals
                 // SentryId.EMPTY_ID, and to false otherwise.
-                flag.a = scope.getReplayId() == SentryId.EMPTY_ID
+                flag.element = scope.getReplayId() == SentryId.EMPTY_ID
             }
             else -> {
                 // Hands the scope and the payload context to e2_2 kind 1, which

@@ -67,7 +67,7 @@ import java.io.OutputStreamWriter
 import java.lang.reflect.Proxy
 import java.util.HashSet
 import java.util.LinkedHashSet
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass
 import measurement.AnalyticsComponents
 import measurement.DeepLinkCallback
 import measurement.DeepLinkHelper
@@ -302,7 +302,7 @@ class TaggedBridge : LogFlagSource,
     // Registers a java.util.function.Consumer proxy on the extension through reflection
     fun addWindowLayoutListener(
         extension: Any,
-        type: e_2,
+        type: KClass<*>,
         activity: Activity,
         consumer: WindowLayoutConsumer
     ): ConsumerSubscription {

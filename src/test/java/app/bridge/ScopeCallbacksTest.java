@@ -11,7 +11,6 @@ import io.sentry.protocol.SentryId;
 import java.util.*;
 import java.util.concurrent.atomic.*;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.s_2;
 import listeners.ScopeEvent;
 import org.junit.Test;
 
@@ -69,12 +68,12 @@ public class ScopeCallbacksTest {
         run(21, ref, s);
         s.addBreadcrumb(new Breadcrumb());
         assertEquals(List.of(b), ref.element);
-        s_2 empty = new s_2();
+        Ref.BooleanRef empty = new Ref.BooleanRef();
         run(25, empty, s);
-        assertTrue(empty.a);
+        assertTrue(empty.element);
         s.setReplayId(new SentryId());
         run(25, empty, s);
-        assertFalse(empty.a);
+        assertFalse(empty.element);
     }
 
     @Test public void sessionStartStoredOnceAndStartedFlag() {

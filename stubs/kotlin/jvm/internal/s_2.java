@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's Ref.BooleanRef.
-package kotlin.jvm.internal;
-
-public class s_2 {
-    public boolean a;
-}
