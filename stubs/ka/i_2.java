@@ -1,10 +1,10 @@
 // Stand-in for the gms TaskCompletionSource; its task is the future a.
 package ka;
 
-import qb.w0_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class i_2 {
-    public final w0_2 a = new w0_2();
+    public final SettableFuture a = SettableFuture.create();
 
     public boolean b(Object result) {
         return a.set(result);

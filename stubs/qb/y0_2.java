@@ -1,8 +1,21 @@
 // Stand-in for Guava's TrustedListenableFutureTask: a future that runs its task once.
 package qb;
 
-public final class y0_2 extends w0_2 implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class y0_2 extends AbstractFuture<Object> implements Runnable {
     public volatile x0_2 i;
+
+    @Override
+    public boolean setFuture(ListenableFuture<?> future) {
+        return super.setFuture(future);
+    }
+
+    @Override
+    public boolean setException(Throwable failure) {
+        return super.setException(failure);
+    }
 
     @Override
     public void run() {

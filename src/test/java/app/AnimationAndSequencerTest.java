@@ -9,7 +9,9 @@ import animation.AnimationResult;
 import app.bridge2.TaggedBridge;
 import app.core.DragScope;
 import app.tagged.TaggedHolder;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import coroutines.CoroutineMarkers;
 import emojicompat.EmojiLoader;
 import io.sentry.internal.debugmeta.TypedHolder;
@@ -24,8 +26,6 @@ import motion.ExponentialDecay;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import qb.n0_2;
-import qb.w0_2;
 import state.ReadableState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,11 +89,11 @@ public class AnimationAndSequencerTest {
         TypedHolder q = new TypedHolder(26);
         List<String> log = new ArrayList<>();
         int[] runs = new int[1];
-        w0_2 first = new w0_2();
+        SettableFuture first = SettableFuture.create();
         ListenableFuture a = q.submitAsync(() -> { log.add("a"); return first; }, r -> { runs[0]++; r.run(); });
-        ListenableFuture b = q.submitAsync(() -> { log.add("b"); return new n0_2(log.size()); }, r -> { runs[0]++; r.run(); });
+        ListenableFuture b = q.submitAsync(() -> { log.add("b"); return Futures.immediateFuture(log.size()); }, r -> { runs[0]++; r.run(); });
         ListenableFuture f = q.submitAsync(() -> { throw new IllegalStateException("x"); }, Runnable::run);
-        ListenableFuture d = q.submitAsync(() -> new n0_2("d"), Runnable::run);
+        ListenableFuture d = q.submitAsync(() -> Futures.immediateFuture("d"), Runnable::run);
         assertEquals(List.of("a"), log);
         assertFalse(b.isDone());
         first.set("A");
@@ -102,10 +102,10 @@ public class AnimationAndSequencerTest {
         assertEquals(2, runs[0]);
         assertThrows(ExecutionException.class, f::get);
         assertEquals("d", d.get());
-        w0_2 gate = new w0_2();
+        SettableFuture gate = SettableFuture.create();
         q.submitAsync(() -> gate, Runnable::run);
         List<ListenableFuture> many = new ArrayList<>();
-        for (int i = 0; i < 10000; i++) many.add(q.submitAsync(() -> new n0_2("m"), Runnable::run));
+        for (int i = 0; i < 10000; i++) many.add(q.submitAsync(() -> Futures.immediateFuture("m"), Runnable::run));
         gate.set("g");
         for (ListenableFuture m : many) assertTrue(m.isDone());
     }

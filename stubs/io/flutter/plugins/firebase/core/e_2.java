@@ -2,19 +2,19 @@
 package io.flutter.plugins.firebase.core;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 import qb.e0_2;
 import qb.f0_2;
-import qb.w0_2;
 import qb.y0_2;
 
 public final class e_2 implements Runnable {
     private final y0_2 task;
-    private final w0_2 next;
+    private final SettableFuture next;
     private final ListenableFuture previous;
     private final ListenableFuture output;
     private final f0_2 state;
 
-    public e_2(y0_2 task, w0_2 next, ListenableFuture previous, ListenableFuture output, f0_2 state, int kind) {
+    public e_2(y0_2 task, SettableFuture next, ListenableFuture previous, ListenableFuture output, f0_2 state, int kind) {
         this.task = task;
         this.next = next;
         this.previous = previous;

@@ -49,7 +49,11 @@ import com.google.android.gms.internal.measurement.th;
 import com.google.android.gms.internal.measurement.ue_2;
 import com.google.android.gms.internal.measurement.ve_2;
 import com.google.android.gms.internal.measurement.wh;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import d4.y_2;
 
@@ -91,7 +95,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.WeakHashMap;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -118,13 +121,10 @@ import q6.i_2;
 
 import q9.x_2;
 
-import qb.d0_2;
 import qb.e0_2;
 import qb.f0_2;
-import qb.k0_2;
 import qb.x0_2;
 import qb.y0_2;
-import qb.z_2;
 
 import u.i0_2;
 import u.n0_2;
@@ -135,7 +135,7 @@ import u2.d_2;
 
 import y0.e_2;
 
-public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, z_2, k, h1_2, ObjectWriter, IFeatureFlagBuffer, d_2 {
+public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, AsyncCallable, k, h1_2, ObjectWriter, IFeatureFlagBuffer, d_2 {
     // Selects which of the merged behaviours this instance carries.
     public final int kind;
     /**
@@ -175,7 +175,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, z_2,
                 this.secondary = Collections.synchronizedMap(new WeakHashMap());
                 return;
             case 26:
-                this.primary = new AtomicReference(qb.n0_2.b);
+                this.primary = new AtomicReference(Futures.immediateVoidFuture());
                 this.secondary = new j5.b_2(9, false);
                 return;
             case 27:
@@ -787,13 +787,13 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, z_2,
     }
 
     @Override
-    public final ListenableFuture call() throws ExecutionException {
+    public final ListenableFuture call() throws Exception {
         ji target = (ji) this.primary;
         ii scope = wh.c();
         ji previous = wh.b(scope, target);
         ListenableFuture future;
         try {
-            future = ((z_2) this.secondary).call();
+            future = ((AsyncCallable) this.secondary).call();
         } catch (Throwable error) {
             try {
                 th.a(error);
@@ -954,7 +954,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, z_2,
     public final String toString() {
         switch (this.kind) {
             case 9:
-                z_2 delegate = (z_2) this.secondary;
+                AsyncCallable delegate = (AsyncCallable) this.secondary;
                 StringBuilder sb2 = new StringBuilder(delegate.toString().length() + 14);
                 sb2.append("propagating=[");
                 sb2.append(delegate);
@@ -1086,22 +1086,22 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, z_2,
      * future completes. The listener is attached to both output and taskFuture with a direct
      * executor.
      */
-    public final ListenableFuture submitAsync(z_2 callable, Executor executor) {
+    public final ListenableFuture submitAsync(AsyncCallable callable, Executor executor) {
         executor.getClass();
         f0_2 runState = new f0_2(e0_2.NOT_RUN);
         runState.b = executor;
         runState.a = this;
         o0.l_2 task = new o0.l_2(25, runState, callable);
-        qb.w0_2 placeholder = new qb.w0_2();
+        SettableFuture placeholder = SettableFuture.create();
         ListenableFuture listenableFuture = (ListenableFuture) ((AtomicReference) this.primary).getAndSet(placeholder);
         y0_2 taskFuture = new y0_2();
         taskFuture.i = new x0_2(taskFuture, task);
-        listenableFuture.a(taskFuture, runState);
-        ListenableFuture output = k0_2.e(taskFuture);
+        listenableFuture.addListener(taskFuture, runState);
+        ListenableFuture output = Futures.nonCancellationPropagating(taskFuture);
         io.flutter.plugins.firebase.core.e_2 listener = new io.flutter.plugins.firebase.core.e_2(taskFuture, placeholder, listenableFuture, output, runState, 5);
-        d0_2 directExecutor = d0_2.INSTANCE;
-        output.a(listener, directExecutor);
-        taskFuture.a(listener, directExecutor);
+        Executor directExecutor = MoreExecutors.directExecutor();
+        output.addListener(listener, directExecutor);
+        taskFuture.addListener(listener, directExecutor);
         return output;
     }
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.*;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.SettableFuture;
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -16,8 +18,6 @@ import o9.d_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import qb.w0_2;
-import qb.z_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTest {
@@ -39,15 +39,15 @@ public class PlayServicesTest {
     public void callRunsUnderTraceAndRestores() throws Exception {
         ji p = new ji("P"), t = new ji("T"), seen[] = {null};
         wh.c().a = p;
-        w0_2 f = new w0_2();
-        z_2 c = () -> { seen[0] = wh.c().a; return f; };
+        SettableFuture f = SettableFuture.create();
+        AsyncCallable c = () -> { seen[0] = wh.c().a; return f; };
         TypedHolder h = new TypedHolder(9, t, c);
         assertSame(f, h.call());
         assertSame(t, seen[0]);
         assertSame(p, wh.c().a);
         assertEquals("propagating=[" + c + "]", h.toString());
         ExecutionException boom = new ExecutionException("x", null);
-        TypedHolder bad = new TypedHolder(9, t, (z_2) () -> { throw boom; });
+        TypedHolder bad = new TypedHolder(9, t, (AsyncCallable) () -> { throw boom; });
         assertSame(boom, assertThrows(ExecutionException.class, bad::call));
         assertEquals("in trace T", boom.getSuppressed()[0].getMessage());
         assertSame(p, wh.c().a);
