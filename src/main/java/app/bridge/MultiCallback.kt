@@ -25,7 +25,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
@@ -63,7 +65,6 @@ import io.sentry.a3_2
 import io.sentry.android.core.FeedbackShakeIntegration
 import io.sentry.android.core.InternalSentrySdk
 import io.sentry.android.core.SentryAndroid
-import io.sentry.android.core.SentryPerformanceProvider
 import io.sentry.android.core.a2_2
 import io.sentry.android.core.c1_2
 import io.sentry.android.core.h0_2
@@ -108,7 +109,6 @@ import support.CompatWrapper
 import sync.DatabaseTask
 import text.StringOps
 import uitasks.UiRunnable
-import upload.EventSender
 import widgets.InputConnectionTarget
 
 /**
@@ -132,8 +132,8 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
      */
     override fun a() {
         val integration = this.payload as FeedbackShakeIntegration
-        val e1Activity: Reference<*>? = integration.e
-        val activity = if (e1Activity != null) e1Activity.get() as Activity? else null
+        val activityRef: Reference<*>? = integration.e
+        val activity = if (activityRef != null) activityRef.get() as Activity? else null
         val blocked: Boolean? = h0_2.e.d
 
         if (activity != null && integration.c != null && integration.d && !integration.a(activity)) {
@@ -152,7 +152,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
      */
     override fun accept(propagationContext: PropagationContext) {
         val scope: IScope = this.payload as IScope
-        scope.setPropagationContext(io.sentry.PropagationContext())
+        scope.setPropagationContext(PropagationContext())
     }
 
     /**
@@ -207,20 +207,20 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 ref.element = ArrayList(scope.getBreadcrumbs())
             }
             22 -> {
-                val m: io.sentry.android.replay.capture.c_2 = this.payload as m_2
-                // Copies m.b() into the scope as its replay id before the screen is read.
-                scope.setReplayId(m.b())
+                val capture: io.sentry.android.replay.capture.c_2 = this.payload as m_2
+                // Copies capture.b() into the scope as its replay id before the screen is read.
+                scope.setReplayId(capture.b())
                 val screen = scope.getScreen()
                 // Keeps only the part of the screen name after the last dot.
-                val str: String? = if (screen != null) {
+                val shortName: String? = if (screen != null) {
                     // For a screen of "app.ui.MainActivity" this yields "MainActivity". A name
                     // with no dot comes back unchanged, because the screen itself is passed as the
                     // fallback.
                     StringOps.afterLast(screen, '.', screen)
                 } else null
                 // Stores the short name, or null when the scope has no screen, through
-                // m.m.setValue with the third entry of c_2.v.
-                m.m.setValue(m, io.sentry.android.replay.capture.c_2.v[2], str)
+                // capture.m.setValue with the third entry of c_2.v.
+                capture.m.setValue(capture, io.sentry.android.replay.capture.c_2.v[2], shortName)
             }
             25 -> {
                 val flag = this.payload as Ref.BooleanRef
@@ -300,9 +300,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
     override fun d(): Any? {
         when (this.kind) {
             18 -> {
-                val value = this.payload as a3_2
-                val sentryPerformanceProvider = SentryPerformanceProvider.f
-                return value
+                return this.payload as a3_2
             }
             23 -> {
                 return (this.payload as io.sentry.cache.a_2).a.getSerializer()
@@ -378,11 +376,11 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
                 // rolls both back.
                 db.beginTransaction()
                 try {
-                    val sQLiteStatement = db.compileStatement("DELETE FROM log_event_dropped")
-                    sQLiteStatement.execute()
-                    val sQLiteStatement2 =
+                    val deleteDropped = db.compileStatement("DELETE FROM log_event_dropped")
+                    deleteDropped.execute()
+                    val stampUpload =
                         db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.now())
-                    sQLiteStatement2.execute()
+                    stampUpload.execute()
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -391,9 +389,9 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
             else -> {
                 val flusher = this.payload as EventFlusher
                 @Suppress("UNCHECKED_CAST")
-                val events = (flusher.eventStore as SqlEventStore).runQuery(ContextLoader()) as Iterable<LogEvent>
+                val events = flusher.eventStore.runQuery(ContextLoader()) as Iterable<LogEvent>
                 for (event in events) {
-                    (flusher.sender as EventSender).schedule(event, 1, false)
+                    flusher.sender.schedule(event, 1, false)
                 }
             }
         }
@@ -404,14 +402,14 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
      * Kind 2 passes the pay result to the launcher activity. Any other kind handles a picked
      * screenshot URI for the feedback dialog and does nothing when the URI is null.
      */
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (this.kind) {
             2 -> {
-                GooglePayLauncherActivity.f(this.payload as GooglePayLauncherActivity, obj as PayResult)
+                GooglePayLauncherActivity.f(this.payload as GooglePayLauncherActivity, result as PayResult)
             }
             else -> {
                 val holder = this.payload as io.sentry.android.core.e_2
-                val uri = obj as Uri?
+                val uri = result as Uri?
                 if (uri != null) {
                     val dialog = holder.a as a2_2
                     val sentryOptions = holder.b as SentryOptions
@@ -440,11 +438,9 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
                     // A size of -1 never exceeds the limit, so a file of unknown size is accepted
                     // here. With a limit of 20971520, a 30000000-byte pick is dropped.
                     if (size > sentryOptions.getMaxAttachmentSize()) {
-                        val sentryLevel: SentryLevel = SentryLevel.WARNING
-                        sentryOptions.getLogger().l(sentryLevel, "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.", sentryOptions.getMaxAttachmentSize())
-                        // Shows options.v with duration 0 (Toast.LENGTH_SHORT) and leaves the
-                        // dialog's earlier URI as it was.
-                        Toast.makeText(dialog.getContext(), options.v, 0).show()
+                        sentryOptions.getLogger().l(SentryLevel.WARNING, "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.", sentryOptions.getMaxAttachmentSize())
+                        // Shows options.v briefly and leaves the dialog's earlier URI as it was.
+                        Toast.makeText(dialog.getContext(), options.v, Toast.LENGTH_SHORT).show()
                         return
                     } else {
                         // Keeps the URI on the dialog and relabels the button with options.u.
@@ -486,9 +482,9 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
         val target = this.payload as InputConnectionTarget
         val sdkInt = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25 and up with flag bit 1 set, access is requested first. A failure logs a
+        // On API 25 and up with the read-permission flag set, access is requested first. A failure logs a
         // warning and returns false before any content is built.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        if (sdkInt >= 25 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (wrapper.wrapped as ContentInfoSource).requestAccess()
             } catch (e: Exception) {
@@ -506,15 +502,15 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
         val source = wrapper.wrapped as ContentInfoSource
         val clip = ClipData(source.getDescription(), ClipData.Item(source.contentUri()))
         val builder: ContentBuilder
-        // API 31 and up uses CompatWrapper(clip, 2). Older versions fill a LegacyContentBuilder
-        // with the same clip and source 2, so both paths get the link and extras set below.
+        // API 31 and up uses a CompatWrapper. Older versions fill a LegacyContentBuilder with the
+        // same clip and source, so both paths get the link and extras set below.
         if (sdkInt >= 31) {
-            builder = CompatWrapper(clip, 2)
+            builder = CompatWrapper(clip, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             val legacy = LegacyContentBuilder()
             builder = legacy
             legacy.clip = clip
-            legacy.source = 2
+            legacy.source = ContentInfo.SOURCE_INPUT_METHOD
         }
 
         builder.setLinkUri(source.linkUri())
@@ -539,21 +535,21 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
     }
 
     fun removeListener() {
-        val b1 = this.payload as Function2<*, *, *>
+        val listener = this.payload as Function2<*, *, *>
         // Builds a filtered copy under ObserverRegistry.lock and assigns it, so the old list
         // object is never changed in place.
-        synchronized(ObserverRegistry.lock, {
+        synchronized(ObserverRegistry.lock) {
             val oldList = ObserverRegistry.observers
             // Presizes the copy from sizeOrDefault on the old list, with 10 as the default.
-            val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(oldList as Iterable<*>, 10))
-            val it = (oldList as Iterable<*>).iterator()
+            val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(oldList, 10))
+            val it = oldList.iterator()
             // Drops only the first entry equal to the listener.
             var excluded = false
             while (it.hasNext()) {
                 val item = it.next()
                 // With observers [A, B, A] and listener A, the result is [B, A]. If A is absent,
                 // the copy holds every entry of the original.
-                if (!excluded && item == b1) {
+                if (!excluded && item == listener) {
                     excluded = true
                 }
                 else {
@@ -562,6 +558,6 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
             }
 
             ObserverRegistry.observers = list
-        })
+        }
     }
 }

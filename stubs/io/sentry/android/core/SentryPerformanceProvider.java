@@ -5,13 +5,9 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import app.tagged.TaggedHolder;
 
 public class SentryPerformanceProvider extends ContentProvider {
-    /** Uptime when the class was loaded, the SDK init mark. */
-    public static final long f = SystemClock.uptimeMillis();
-
     private void check() {
         new TaggedHolder(24).checkUriPermissionGrant(this);
     }
