@@ -328,11 +328,10 @@ class TaggedBridge : LogFlagSource,
         // Reflection failures such as a missing method or an exception thrown inside the call
         // reach the caller, and no subscription is returned.
         extensionClass.getMethod("addWindowLayoutInfoListener", *addParameterTypes).invoke(extension, *args)
-        val removeClass = extension.javaClass
         val consumerClass = classLoader.loadClass("java.util.function.Consumer")
         // The subscription keeps the very proxy that was registered, along with the remove method
         // and the extension, so a later removal passes that same object.
-        val method = removeClass.getMethod("removeWindowLayoutInfoListener", consumerClass)
+        val method = extensionClass.getMethod("removeWindowLayoutInfoListener", consumerClass)
         return ConsumerSubscription(method, extension, proxy)
     }
 
@@ -343,9 +342,9 @@ class TaggedBridge : LogFlagSource,
     override fun n(): Int? {
         val layout = target as Layout
         if (layout.text is Spanned) {
-            val text: CharSequence = layout.text
-            val spans = (text as Spanned).getSpans(
-                0, layout.text.length,
+            val text = layout.text as Spanned
+            val spans = text.getSpans(
+                0, text.length,
                 ForegroundColorSpan::class.java
             )
             // Starting at Int.MIN_VALUE lets the first valid span win even if it is empty; the
@@ -353,10 +352,8 @@ class TaggedBridge : LogFlagSource,
             var longest = Int.MIN_VALUE
             var color: Int? = null
             for (span in spans) {
-                val startText = layout.text
-                val spanStart = (startText as Spanned).getSpanStart(span)
-                val endText = layout.text
-                val spanEnd = (endText as Spanned).getSpanEnd(span)
+                val spanStart = text.getSpanStart(span)
+                val spanEnd = text.getSpanEnd(span)
                 // Start or end of -1 marks a span no longer attached to this text, so it is
                 // skipped.
                 if (spanStart != -1 && spanEnd != -1) {
@@ -370,7 +367,7 @@ class TaggedBridge : LogFlagSource,
             if (color != null) {
                 // The OR forces the alpha byte to full, so 0x80FF0000 becomes 0xFFFF0000 and a
                 // fully transparent color becomes opaque.
-                return color.toInt() or 0xff000000.toInt()
+                return color or 0xff000000.toInt()
             }
         }
         return null
@@ -381,7 +378,7 @@ class TaggedBridge : LogFlagSource,
      * same object.
      */
     fun getOrCreateUser(): io.sentry.protocol.c_2 {
-        if (target as io.sentry.protocol.c_2? == null) {
+        if (target == null) {
             target = io.sentry.protocol.c_2()
         }
         return target as io.sentry.protocol.c_2
@@ -488,9 +485,8 @@ class TaggedBridge : LogFlagSource,
                             deepLinks.saveDeepLink(deepLink, timestamp)
                             return
                         } catch (parseError: JSONException) {
-                            val errorDiagnostics = components.diagnostics
-                            AnalyticsComponents.checkLogger(errorDiagnostics)
-                            errorDiagnostics.error.logWith("Failed to parse the Deferred Deep Link response. exception", parseError)
+                            AnalyticsComponents.checkLogger(diagnostics)
+                            diagnostics.error.logWith("Failed to parse the Deferred Deep Link response. exception", parseError)
                             return
                         }
                     }
@@ -514,9 +510,8 @@ class TaggedBridge : LogFlagSource,
                 if (responseCode != 200 && responseCode != 204) {
                     code = 304
                     if (responseCode != 304) {
-                        val failedCode = responseCode
                         AnalyticsComponents.checkLogger(diagnostics)
-                        diagnostics.warning.logFailure(failedCode, exception, "Network Request for Deferred Deep Link failed. response, exception")
+                        diagnostics.warning.logFailure(responseCode, exception, "Network Request for Deferred Deep Link failed. response, exception")
                         return
                     }
                 } else {
@@ -606,7 +601,7 @@ class TaggedBridge : LogFlagSource,
     fun hideSoftInput() {
         val view = target as View?
         if (view != null) {
-            (view.context.getSystemService("input_method") as InputMethodManager)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
