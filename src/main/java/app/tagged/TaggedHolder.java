@@ -17,6 +17,7 @@ import analytics.EventComponents;
 import analytics.LoggerComponent;
 import analytics.ResponseCallback;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.autofill.AutofillManager;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -97,7 +97,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
@@ -310,9 +310,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
         // own DATABASE_VERSION and a fixed database name; nothing is cached here.
         ContextSupplier contextSupplier = (ContextSupplier) delegate;
         Context context = (Context) contextSupplier.get();
-        int intValue = Integer.valueOf(EventDatabaseHelper.DATABASE_VERSION);
-        EventDatabaseHelper databaseHelper = new EventDatabaseHelper(context, intValue, "com.google.android.datatransport.events");
-        return databaseHelper;
+        return new EventDatabaseHelper(context, EventDatabaseHelper.DATABASE_VERSION, "com.google.android.datatransport.events");
     }
 
     /**
@@ -334,7 +332,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
             DragScope dragScope,
             Float startValue,
             Float velocity,
-            Function1 function1,
+            Function1 onStep,
             AnimationCallback callback) {
         // The animation starts at startValue with the given velocity, and delegate supplies the
         // decay spec that shapes how it slows.
@@ -343,7 +341,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
                 startValue.floatValue(),
                 Dimens.create(0.0f, velocity.floatValue(), 28),
                 (DecaySpec) delegate,
-                function1,
+                onStep,
                 callback);
         // The suspension marker is passed through unchanged so the calling coroutine suspends; any
         // other result must be an AnimationResult or the cast below throws.
@@ -386,21 +384,21 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
 
     @Override
     public int getRightWithMargins(View view) {
-        ViewGroup.MarginLayoutParams lp = (ChildLayoutParams) view.getLayoutParams();
-        // lp and the re-fetched params are the same object; the right edge grows by the inset and
-        // then the margin, so right 200, inset 8 and margin 4 give 212.
-        return view.getRight() + ((ChildLayoutParams) view.getLayoutParams()).insets.right + lp.rightMargin;
+        ChildLayoutParams lp = (ChildLayoutParams) view.getLayoutParams();
+        // The right edge grows by the inset and then the margin, so right 200, inset 8 and margin 4
+        // give 212.
+        return view.getRight() + lp.insets.right + lp.rightMargin;
     }
 
     @Override
     public int getLeftWithMargins(View view) {
-        ViewGroup.MarginLayoutParams lp = (ChildLayoutParams) view.getLayoutParams();
+        ChildLayoutParams lp = (ChildLayoutParams) view.getLayoutParams();
         // Mirror of the right edge: left 50, inset 8 and margin 4 give 38.
-        return view.getLeft() - ((ChildLayoutParams) view.getLayoutParams()).insets.left - lp.leftMargin;
+        return view.getLeft() - lp.insets.left - lp.leftMargin;
     }
 
     public void logWithLevel(
-            int level, String format, List arrayList, boolean flagged, boolean useBaseLogger) {
+            int level, String format, List args, boolean flagged, boolean useBaseLogger) {
         ComponentOwner owner = (LoggerComponent) delegate;
         LevelLogger logger = null;
         // Level picks the logger: 1 and 4 have their own loggers, 2 and 5 choose among three by
@@ -470,19 +468,19 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
         }
         // Up to three arguments go to the matching overload. An empty list, or one with four or
         // more entries, logs only the format and drops the arguments.
-        switch (arrayList.size()) {
+        switch (args.size()) {
             case 1:
-                logger.logWithArgument(format, arrayList.get(0));
+                logger.logWithArgument(format, args.get(0));
                 break;
             case 2:
-                logger.logWithTwoArguments(format, arrayList.get(0), arrayList.get(1));
+                logger.logWithTwoArguments(format, args.get(0), args.get(1));
                 break;
             case 3:
                 logger.logWithThreeArguments(
                         format,
-                        arrayList.get(0),
-                        arrayList.get(1),
-                        arrayList.get(2));
+                        args.get(0),
+                        args.get(1),
+                        args.get(2));
                 break;
             default:
                 logger.log(format);
@@ -491,7 +489,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
     }
 
     public void checkUriPermissionGrant(SentryPerformanceProvider sentryPerformanceProvider) {
-        ((m0_2) delegate).getClass();
+        Objects.requireNonNull((m0_2) delegate);
         // The check runs only on API 26 to 28 inclusive; on every other release the method returns
         // without checking anything.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT <= 28) {
@@ -575,29 +573,29 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
      */
     public PointerSnapshot createLayoutSnapshot(io.sentry.internal.debugmeta.b_2 root, AndroidComposeView view) {
         LongKeyMap origins = (LongKeyMap) delegate;
-        List<PointerSample> positionedNodes = (List) root.b;
-        LongKeyMap rects = new LongKeyMap(positionedNodes.size());
-        for (int i = 0, size = positionedNodes.size(); i < size; i++) {
-            PointerSample node = positionedNodes.get(i);
+        List<PointerSample> samples = (List) root.b;
+        LongKeyMap changes = new LongKeyMap(samples.size());
+        for (int i = 0, size = samples.size(); i < size; i++) {
+            PointerSample node = samples.get(i);
 
             PointerOrigin origin = (PointerOrigin) origins.get(node.id);
-            long childOriginInWindow;
-            long positionInWindow;
-            boolean clipped;
+            long previousUptime;
+            long previousPosition;
+            boolean previousDown;
             // A pointer with no stored entry uses its own uptime and position as the previous
             // values and is marked not previously down.
             if (origin == null) {
-                childOriginInWindow = node.uptime;
-                positionInWindow = node.position;
-                clipped = false;
+                previousUptime = node.uptime;
+                previousPosition = node.position;
+                previousDown = false;
             } else {
-                childOriginInWindow = origin.uptime;
-                clipped = origin.down;
+                previousUptime = origin.uptime;
+                previousDown = origin.down;
                 // The stored screen position is converted through the view's D method before being
                 // recorded.
-                positionInWindow = view.D(origin.screenPosition);
+                previousPosition = view.D(origin.screenPosition);
             }
-            rects.put(node.id, new PointerChange(node.id, node.uptime, node.position, node.down, node.pressure, childOriginInWindow, positionInWindow, clipped, node.type, node.historical, node.scrollDelta, node.originalPosition));
+            changes.put(node.id, new PointerChange(node.id, node.uptime, node.position, node.down, node.pressure, previousUptime, previousPosition, previousDown, node.type, node.historical, node.scrollDelta, node.originalPosition));
             // Only pointers still down keep an entry for the next call. For example, id 3 down at
             // uptime 100 is stored; a later sample of id 3 up at uptime 116 reports previous
             // uptime 100 and previously down, and its entry is then removed.
@@ -607,8 +605,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
                 origins.remove(node.id);
             }
         }
-        PointerSnapshot snapshot = new PointerSnapshot(rects, root);
-        return snapshot;
+        return new PointerSnapshot(changes, root);
     }
 
     @Override
@@ -619,9 +616,9 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
 
     public TaggedHolder(ContentInfo contentInfo) {
         this.kind = 8;
-        // getClass makes a null argument throw NullPointerException before anything is stored.
-        contentInfo.getClass();
-        this.delegate = (ContentInfo) contentInfo;
+        // A null argument throws NullPointerException before anything is stored.
+        Objects.requireNonNull(contentInfo);
+        this.delegate = contentInfo;
     }
 
     @Override
@@ -656,14 +653,14 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
     public ReadableState requestPermissionFuture() {
         // If the loader's state is already 1, a constant true state is returned at once and no
         // callback is registered.
-        EmojiLoader instance = EmojiLoader.get();
-        if (instance.getLoadState() == 1) {
+        EmojiLoader loader = EmojiLoader.get();
+        if (loader.getLoadState() == 1) {
             return new StaticState(true);
         }
         // Otherwise the caller gets a mutable state starting at false, and the callback registered
         // on the loader receives that state together with this holder.
         WritableState future = States.mutableOf(Boolean.FALSE);
-        instance.registerInitCallback(new EmojiLoadCallback(future, this));
+        loader.registerInitCallback(new EmojiLoadCallback(future, this));
         return future;
     }
 
@@ -676,9 +673,9 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
     }
 
     @Override
-    public void onActivityResult(Object o) {
+    public void onActivityResult(Object result) {
         ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) delegate;
-        ActivityOutcome activityResult = (ActivityOutcome) o;
+        ActivityOutcome activityResult = (ActivityOutcome) result;
         Intent data = activityResult.data;
         // The billing response code is read from the result intent. The receiver, if set, gets
         // that code and the intent's extras, or null extras when there is no intent.
@@ -688,9 +685,9 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
             resultReceiver.send(resultCode, data == null ? null : data.getExtras());
         }
         int offerDialogResultCode = activityResult.resultCode;
-        // A result of -1 with response code 0 finishes quietly; every other combination logs both
-        // codes first. The activity is finished on both paths.
-        if (offerDialogResultCode == -1 && resultCode == 0) {
+        // RESULT_OK with response code 0 finishes quietly; every other combination logs both codes
+        // first. The activity is finished on both paths.
+        if (offerDialogResultCode == Activity.RESULT_OK && resultCode == 0) {
             proxyBillingActivity.finish();
         } else {
             com.google.android.gms.internal.play_billing.u_2.h(
@@ -708,12 +705,11 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
         // The SDK argument is null-checked before it is stored as delegate.
         NullChecks.checkNotNull(sdk);
         this.delegate = sdk;
-        new ConcurrentHashMap();
     }
 
     @Override
-    public void logDiagnostic(String sessionID, int diagnostics, Throwable throwable, byte[] response, Map headers) {
-        ((EventComponents) delegate).handleResponse(sessionID, diagnostics, throwable, response, headers);
+    public void logDiagnostic(String appId, int status, Throwable throwable, byte[] response, Map headers) {
+        ((EventComponents) delegate).handleResponse(appId, status, throwable, response, headers);
     }
 
     /**
@@ -748,8 +744,7 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
         }
         writeByte2((byte) value);
         if (!TextUnitTypes.equal(TextUnits.type(unit), 0L)) {
-            float f = TextUnits.value(unit);
-            writeFloat2(f);
+            writeFloat2(TextUnits.value(unit));
         }
     }
 
@@ -775,7 +770,6 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
 
     @Override
     public g2_2 d(IScopes iScopes, SentryOptions sentryOptions) {
-        final ILogger logger;
         // Both arguments must be present; the helper is called with a message naming the missing
         // one.
         io.sentry.util.a_2.q("Scopes are required", iScopes);
@@ -790,10 +784,9 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
             final io.sentry.w_2 envelopeSender =
                     new io.sentry.w_2(
                             iScopes, sentryOptions.getSerializer(), sentryOptions.getLogger(), sentryOptions.getFlushTimeoutMillis(), sentryOptions.getMaxQueueSize());
-            logger = sentryOptions.getLogger();
+            final ILogger logger = sentryOptions.getLogger();
             final File file = new File(cacheDirPath);
-            final g2_2 processor = new g2_2(logger, cacheDirPath, envelopeSender, file);
-            return processor;
+            return new g2_2(logger, cacheDirPath, envelopeSender, file);
         } else {
             sentryOptions.getLogger().l(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
@@ -863,14 +856,14 @@ public class TaggedHolder implements HolderContract, FlingAnimator, ResultCallba
                 if (values.length < newSize) {
                     set.values = Arrays.copyOf(values, Math.max(newSize, (values.length * 3) / 2));
                 }
-                long[] values2 = set.values;
+                long[] grownValues = set.values;
                 int oldSize = set.size;
                 // For a new set the insert index equals the size, so existing elements are never
                 // shifted here and the input is simply appended.
                 if (index != oldSize) {
-                    ArrayCopies.copyInto(values2, values2, elements.length + index, index, oldSize);
+                    ArrayCopies.copyInto(grownValues, grownValues, elements.length + index, index, oldSize);
                 }
-                ArrayCopies.copyInto(elements, values2, index, 0, elements.length);
+                ArrayCopies.copyInto(elements, grownValues, index, 0, elements.length);
                 set.size += elements.length;
             }
         } else {
