@@ -31,7 +31,6 @@ import c2.c_2;
 import c8.r0_2;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.dd_2;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.google.android.gms.internal.measurement.f8_2;
 import com.google.android.gms.internal.measurement.ii;
@@ -39,7 +38,6 @@ import com.google.android.gms.internal.measurement.ji;
 import com.google.android.gms.internal.measurement.m6_2;
 import com.google.android.gms.internal.measurement.p6_2;
 import com.google.android.gms.internal.measurement.qc_2;
-import com.google.android.gms.internal.measurement.rc_2;
 import com.google.android.gms.internal.measurement.re;
 import com.google.android.gms.internal.measurement.sc_2;
 import com.google.android.gms.internal.measurement.t6_2;
@@ -92,6 +90,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -111,6 +110,7 @@ import me.youspeak.R;
 import o3.g_2;
 import o3.l_2;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import p6.r;
@@ -126,7 +126,6 @@ import qb.f0_2;
 import qb.x0_2;
 import qb.y0_2;
 
-import u.i0_2;
 import u.n0_2;
 import u.p_2;
 import u.q_2;
@@ -212,7 +211,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                 // A value with a slash, such as "@+id/start", is resolved by the text after the
                 // first '/' as an "id" resource of the context's package.
                 if (attributeValue.contains("/")) {
-                    identifier = context.getResources().getIdentifier(attributeValue.substring(attributeValue.indexOf(47) + 1), "id", context.getPackageName());
+                    identifier = context.getResources().getIdentifier(attributeValue.substring(attributeValue.indexOf('/') + 1), "id", context.getPackageName());
                 } else {
                     identifier = -1;
                 }
@@ -229,17 +228,16 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                 }
                 g_2 constraintDefinition = null;
                 try {
-                    // The loop uses XmlPullParser event codes: 0 start document, 1 end document, 2
-                    // start tag, 3 end tag. It runs until the document ends or the closing
-                    // ConstraintSet tag breaks out.
-                    for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-                        if (eventType != 0) {
+                    // The loop runs until the document ends or the closing ConstraintSet tag breaks
+                    // out.
+                    for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+                        if (eventType != XmlPullParser.START_DOCUMENT) {
                             String str = "XML parser error must be within a Constraint ";
-                            if (eventType != 2) {
+                            if (eventType != XmlPullParser.START_TAG) {
                                 // Closing a Constraint commits the open definition to the
                                 // builder's map, keyed by its a field, and clears it so later
                                 // child tags need a new opening tag.
-                                if (eventType == 3) {
+                                if (eventType == XmlPullParser.END_TAG) {
                                     String name = xmlResourceParser.getName();
                                     if ("ConstraintSet".equals(name)) {
                                         break;
@@ -310,8 +308,6 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                                         break;
                                 }
                             }
-                        } else {
-                            xmlResourceParser.getName();
                         }
                     }
                 } catch (XmlPullParserException parseError) {
@@ -367,7 +363,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                 jsonWriter.b = Arrays.copyOf(stack, depth * 2);
             }
             jsonWriter.b[jsonWriter.c++] = 3;
-            jsonWriter.a.write(123);
+            jsonWriter.a.write('{');
             return this;
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -397,13 +393,13 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
             return this;
         }
         jsonWriter.G();
-        String obj = number.toString();
-        if (!jsonWriter.f && (obj.equals("-Infinity") || obj.equals("Infinity") || obj.equals("NaN"))) {
+        String text = number.toString();
+        if (!jsonWriter.f && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
             a8.a_2.l("Numeric values must be finite, but was ", number);
             return null;
         }
         jsonWriter.a();
-        jsonWriter.a.append((CharSequence) obj);
+        jsonWriter.a.append(text);
         return this;
     }
 
@@ -412,7 +408,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
         io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.primary;
         jsonWriter.G();
         jsonWriter.a();
-        jsonWriter.a.append((CharSequence) "\n");
+        jsonWriter.a.append("\n");
         return this;
     }
 
@@ -423,28 +419,28 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     }
 
     @Override
-    public final ObjectWriter w(Boolean bool) throws IOException {
+    public final ObjectWriter w(Boolean value) throws IOException {
         io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.primary;
-        if (bool == null) {
+        if (value == null) {
             jsonWriter.r();
         } else {
             jsonWriter.G();
             jsonWriter.a();
-            jsonWriter.a.write(bool.booleanValue() ? "true" : "false");
+            jsonWriter.a.write(value ? "true" : "false");
         }
         return this;
     }
 
     @Override
-    public final ObjectWriter z(String str) {
+    public final ObjectWriter z(String name) {
         io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.primary;
-        if (str == null) {
-            jsonWriter.getClass();
+        if (name == null) {
+            Objects.requireNonNull(jsonWriter);
             kf.f_2.s("name == null");
             return null;
         } else if (jsonWriter.g == null) {
             if (jsonWriter.c != 0) {
-                jsonWriter.g = str;
+                jsonWriter.g = name;
             } else {
                 kf.f_2.p("JsonWriter is closed.");
                 return null;
@@ -480,9 +476,9 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * Looks the name up as a "string" resource in the package stored by the Context constructor.
      * getIdentifier returns 0 for an unknown name, which is turned into null here.
      */
-    public final String getStringResource(String str) {
+    public final String getStringResource(String name) {
         Resources resources = (Resources) this.primary;
-        int identifier = resources.getIdentifier(str, "string", (String) this.secondary);
+        int identifier = resources.getIdentifier(name, "string", (String) this.secondary);
         if (identifier == 0) {
             return null;
         }
@@ -553,8 +549,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
             if (record != null) {
                 int flags = record.a;
                 if ((flags & flag) != 0) {
-                    int inverted = ~flag;
-                    int remaining = flags & inverted;
+                    int remaining = flags & ~flag;
                     record.a = remaining;
                     y_2 info = null;
                     if (flag != 4) {
@@ -673,13 +668,13 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
         autoClosableReentrantLock.a();
         FeatureFlags featureFlags;
         try {
-            LinkedHashMap linkedHashMap = (LinkedHashMap) this.primary;
-            if (linkedHashMap != null && !linkedHashMap.isEmpty()) {
-                ArrayList arrayList = new ArrayList(((LinkedHashMap) this.primary).size());
-                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.primary).entrySet()) {
-                    arrayList.add(new io.sentry.protocol.g_2((String) entry.getKey(), ((Boolean) entry.getValue()).booleanValue()));
+            LinkedHashMap flags = (LinkedHashMap) this.primary;
+            if (flags != null && !flags.isEmpty()) {
+                ArrayList list = new ArrayList(flags.size());
+                for (Map.Entry entry : (Set<Map.Entry>) flags.entrySet()) {
+                    list.add(new io.sentry.protocol.g_2((String) entry.getKey(), (Boolean) entry.getValue()));
                 }
-                featureFlags = new FeatureFlags(arrayList);
+                featureFlags = new FeatureFlags(list);
             } else {
                 featureFlags = null;
             }
@@ -727,7 +722,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
         jsonWriter.G();
         if (jsonWriter.f || (!Double.isNaN(value) && !Double.isInfinite(value))) {
             jsonWriter.a();
-            jsonWriter.a.append((CharSequence) Double.toString(value));
+            jsonWriter.a.append(Double.toString(value));
             return this;
         }
         throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
@@ -747,7 +742,6 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     public final void accept(Object obj, Object obj2) {
         ka.i_2 completionSource = (ka.i_2) obj2;
         tc_2 client = (tc_2) obj;
-        int ignored = rc_2.j;
         qc_2 callback = new qc_2(completionSource);
         sc_2 service = (sc_2) client.t();
         String[] strArr = (String[]) this.secondary;
@@ -803,23 +797,23 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
             }
         }
         wh.b(scope, previous);
-        future.getClass();
+        Objects.requireNonNull(future);
         return future;
     }
 
     @Override
-    public final void i(String str, Boolean bool) {
-        if (str == null || bool == null) {
+    public final void i(String name, Boolean value) {
+        if (name == null || value == null) {
             return;
         }
         AutoClosableReentrantLock autoClosableReentrantLock = (AutoClosableReentrantLock) this.secondary;
         autoClosableReentrantLock.a();
         try {
-            if (((LinkedHashMap) this.primary) == null) {
+            if (this.primary == null) {
                 this.primary = new LinkedHashMap(10);
             }
-            if (((LinkedHashMap) this.primary).size() < 10 || ((LinkedHashMap) this.primary).containsKey(str)) {
-                ((LinkedHashMap) this.primary).put(str, bool);
+            if (((LinkedHashMap) this.primary).size() < 10 || ((LinkedHashMap) this.primary).containsKey(name)) {
+                ((LinkedHashMap) this.primary).put(name, value);
             }
         } catch (Throwable error) {
             try {
@@ -850,10 +844,10 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     }
 
     @Override
-    public final void o(String str) {
+    public final void o(String indent) {
         io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.primary;
-        if (str != null && str.length() != 0) {
-            jsonWriter.d = str;
+        if (indent != null && indent.length() != 0) {
+            jsonWriter.d = indent;
             jsonWriter.e = ": ";
             return;
         }
@@ -869,7 +863,6 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     @Override
     public final Object get() {
         Context context = (Context) this.primary;
-        Boolean bool = dd_2.a;
         File filesDir = context.getFilesDir();
         if (filesDir == null) {
             SystemClock.sleep(100L);
@@ -879,15 +872,15 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                 return null;
             }
         }
-        String valueOf = String.valueOf(filesDir);
+        String filesPath = String.valueOf(filesDir);
         String separator = File.separator;
-        String str = (String) this.secondary;
-        StringBuilder sb2 = new StringBuilder(String.valueOf(separator).length() + String.valueOf(separator).length() + String.valueOf(separator).length() + valueOf.length() + 22 + 6 + str.length());
-        ic.e_2.x(sb2, valueOf, separator, "phenotype_storage_info", separator);
-        sb2.append("shared");
-        sb2.append(separator);
-        sb2.append(str);
-        return sb2.toString();
+        String name = (String) this.secondary;
+        StringBuilder path = new StringBuilder();
+        ic.e_2.x(path, filesPath, separator, "phenotype_storage_info", separator);
+        path.append("shared");
+        path.append(separator);
+        path.append(name);
+        return path.toString();
     }
 
     /**
@@ -898,11 +891,11 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * retry.
      */
     public final void lockFile() throws IOException {
-        String str = (String) this.primary;
+        String path = (String) this.primary;
         FileChannel fileChannel = (FileChannel) this.secondary;
         if (fileChannel == null) {
             try {
-                File file = new File(str);
+                File file = new File(path);
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
                     parentFile.mkdirs();
@@ -918,36 +911,36 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                     openedChannel.close();
                 }
                 this.secondary = null;
-                throw new IllegalStateException(r.q("Unable to lock file: '", str, "'."), error);
+                throw new IllegalStateException(r.q("Unable to lock file: '", path, "'."), error);
             }
         }
     }
 
     @Override
     public final List r() {
-        ILogger iLogger = (ILogger) this.primary;
-        ArrayList arrayList = new ArrayList();
+        ILogger logger = (ILogger) this.primary;
+        ArrayList loaded = new ArrayList();
         try {
             Enumeration<URL> resources = ((ClassLoader) this.secondary).getResources("sentry-debug-meta.properties");
             while (resources.hasMoreElements()) {
                 URL url = resources.nextElement();
-                try (InputStream openStream = url.openStream()) {
+                try (InputStream stream = url.openStream()) {
                     Properties properties = new Properties();
-                    properties.load(openStream);
-                    arrayList.add(properties);
-                    iLogger.l(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url);
+                    properties.load(stream);
+                    loaded.add(properties);
+                    logger.l(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url);
                 } catch (RuntimeException malformedError) {
-                    iLogger.c(SentryLevel.ERROR, malformedError, "%s file is malformed.", url);
+                    logger.c(SentryLevel.ERROR, malformedError, "%s file is malformed.", url);
                 }
             }
         } catch (IOException loadError) {
-            iLogger.c(SentryLevel.ERROR, loadError, "Failed to load %s", "sentry-debug-meta.properties");
+            logger.c(SentryLevel.ERROR, loadError, "Failed to load %s", "sentry-debug-meta.properties");
         }
-        if (arrayList.isEmpty()) {
-            iLogger.l(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties");
+        if (loaded.isEmpty()) {
+            logger.l(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties");
             return null;
         }
-        return arrayList;
+        return loaded;
     }
 
     @Override
@@ -955,11 +948,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
         switch (this.kind) {
             case 9:
                 AsyncCallable delegate = (AsyncCallable) this.secondary;
-                StringBuilder sb2 = new StringBuilder(delegate.toString().length() + 14);
-                sb2.append("propagating=[");
-                sb2.append(delegate);
-                sb2.append(']');
-                return sb2.toString();
+                return "propagating=[" + delegate + "]";
             default:
                 return super.toString();
         }
@@ -993,11 +982,11 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     }
 
     /**
-     * getClass() rejects a null id with NullPointerException before the lock is taken.
+     * A null id is rejected with NullPointerException before the lock is taken.
      */
     public final i_2 getSession(x6.j_2 id) {
         i_2 token;
-        id.getClass();
+        Objects.requireNonNull(id);
         synchronized (this.secondary) {
             token = ((t_2) this.primary).e(id);
         }
@@ -1058,24 +1047,24 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * completion sources in the second map each get an o9.d_2 built from status.
      */
     public final void notifyListeners(Status status, boolean notifyAll) {
-        HashMap<Object, Boolean> hashMap;
-        HashMap<Object, Boolean> hashMap2;
+        HashMap<Object, Boolean> listeners;
+        HashMap<Object, Boolean> sources;
         synchronized (this.primary) {
-            hashMap = new HashMap<>((Map<Object, Boolean>) this.primary);
+            listeners = new HashMap<>((Map<Object, Boolean>) this.primary);
         }
         synchronized (this.secondary) {
-            hashMap2 = new HashMap<>((Map<Object, Boolean>) this.secondary);
+            sources = new HashMap<>((Map<Object, Boolean>) this.secondary);
         }
-        for (Map.Entry<Object, Boolean> entry : hashMap.entrySet()) {
-            if (notifyAll || entry.getValue().booleanValue()) {
-                entry.getKey().getClass();
+        for (Map.Entry<Object, Boolean> entry : listeners.entrySet()) {
+            if (notifyAll || entry.getValue()) {
+                Objects.requireNonNull(entry.getKey());
                 kf.f_2.l();
                 return;
             }
         }
-        for (Map.Entry<Object, Boolean> entry2 : hashMap2.entrySet()) {
-            if (notifyAll || entry2.getValue().booleanValue()) {
-                ((ka.i_2) entry2.getKey()).c(new o9.d_2(status));
+        for (Map.Entry<Object, Boolean> entry : sources.entrySet()) {
+            if (notifyAll || entry.getValue()) {
+                ((ka.i_2) entry.getKey()).c(new o9.d_2(status));
             }
         }
     }
@@ -1087,18 +1076,18 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * executor.
      */
     public final ListenableFuture submitAsync(AsyncCallable callable, Executor executor) {
-        executor.getClass();
+        Objects.requireNonNull(executor);
         f0_2 runState = new f0_2(e0_2.NOT_RUN);
         runState.b = executor;
         runState.a = this;
         o0.l_2 task = new o0.l_2(25, runState, callable);
         SettableFuture placeholder = SettableFuture.create();
-        ListenableFuture listenableFuture = (ListenableFuture) ((AtomicReference) this.primary).getAndSet(placeholder);
+        ListenableFuture previous = (ListenableFuture) ((AtomicReference) this.primary).getAndSet(placeholder);
         y0_2 taskFuture = new y0_2();
         taskFuture.i = new x0_2(taskFuture, task);
-        listenableFuture.addListener(taskFuture, runState);
+        previous.addListener(taskFuture, runState);
         ListenableFuture output = Futures.nonCancellationPropagating(taskFuture);
-        io.flutter.plugins.firebase.core.e_2 listener = new io.flutter.plugins.firebase.core.e_2(taskFuture, placeholder, listenableFuture, output, runState, 5);
+        io.flutter.plugins.firebase.core.e_2 listener = new io.flutter.plugins.firebase.core.e_2(taskFuture, placeholder, previous, output, runState, 5);
         Executor directExecutor = MoreExecutors.directExecutor();
         output.addListener(listener, directExecutor);
         taskFuture.addListener(listener, directExecutor);
@@ -1129,10 +1118,10 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
         } else {
             int[] location = (int[]) this.secondary;
             view.getLocationInWindow(location);
-            float scrollX2 = -view.getScrollX();
-            float scrollY2 = -view.getScrollY();
+            float scrollX = -view.getScrollX();
+            float scrollY = -view.getScrollY();
             p1.z_2.d(scratch);
-            p1.z_2.f(scratch, scrollX2, scrollY2);
+            p1.z_2.f(scratch, scrollX, scrollY);
             l0_2.A(transform, scratch);
             float windowX = location[0];
             float windowY = location[1];
@@ -1153,7 +1142,6 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
     public TypedHolder(v_2 source) {
         this.kind = 11;
         this.primary = source;
-        u.z_2 shared = i0_2.a;
         this.secondary = new u.z_2();
     }
 
@@ -1210,30 +1198,28 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * Kind 0: the logger goes to primary, and secondary holds the class loader that r() searches
      * for debug-meta files.
      */
-    public TypedHolder(ILogger iLogger) {
+    public TypedHolder(ILogger logger) {
         this.kind = 0;
         ClassLoader classLoader = TypedHolder.class.getClassLoader();
-        this.primary = iLogger;
+        this.primary = logger;
         this.secondary = io.sentry.util.a_2.d(classLoader);
     }
 
     /**
      * Kind 20: the identity-based set compares members by reference, not by equals.
      */
-    public TypedHolder(WorkDatabase_Impl workDatabase_Impl) {
+    public TypedHolder(WorkDatabase_Impl database) {
         this.kind = 20;
-        this.primary = workDatabase_Impl;
-        Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        newSetFromMap.getClass();
-        this.secondary = newSetFromMap;
+        this.primary = database;
+        this.secondary = Collections.newSetFromMap(new IdentityHashMap());
     }
 
     /**
      * Kind 21: secondary stays null until lockFile opens the channel.
      */
-    public TypedHolder(String str) {
+    public TypedHolder(String path) {
         this.kind = 21;
-        this.primary = str.concat(".lck");
+        this.primary = path.concat(".lck");
     }
 
     /**
@@ -1261,42 +1247,38 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
      * d shows that no later node carries the bit.
      */
     public static void invalidateNodeTree(LayoutNode layoutNode) {
-        int index;
         if (layoutNode.b0 > 0) {
-            boolean isIdle = true;
-            if (layoutNode.F.d != c0_2.Idle) {
-                isIdle = false;
-            }
+            boolean isIdle = layoutNode.F.d == c0_2.Idle;
             if (isIdle && !layoutNode.p() && !layoutNode.q() && !layoutNode.c0 && layoutNode.L() && (((i1.p_2) layoutNode.E.g).d & 256) != 0) {
                 i1.p_2 modifierNode = (i1.p_2) layoutNode.E.g;
                 while (modifierNode != null) {
                     if ((modifierNode.c & 256) != 0) {
-                        i1.p_2 modifierNode2 = modifierNode;
-                        e_2 mutableVector = null;
-                        while (modifierNode2 != null) {
-                            if (modifierNode2 instanceof h2.p_2) {
-                                h2.p_2 drawModifierNode = (h2.p_2) modifierNode2;
+                        i1.p_2 current = modifierNode;
+                        e_2 stack = null;
+                        while (current != null) {
+                            if (current instanceof h2.p_2) {
+                                h2.p_2 drawModifierNode = (h2.p_2) current;
                                 drawModifierNode.r0(f_2.s(drawModifierNode, 256));
-                            } else if ((modifierNode2.c & 256) != 0 && modifierNode2 instanceof h2.m_2) {
-                                i1.p_2 modifierNode3 = ((h2.m_2) modifierNode2).p;
+                            } else if ((current.c & 256) != 0 && current instanceof h2.m_2) {
+                                i1.p_2 delegated = ((h2.m_2) current).p;
                                 int matchCount = 0;
-                                while (modifierNode3 != null) {
-                                    if ((modifierNode3.c & 256) != 0) {
+                                while (delegated != null) {
+                                    if ((delegated.c & 256) != 0) {
                                         matchCount++;
                                         if (matchCount == 1) {
-                                            modifierNode2 = modifierNode3;
+                                            current = delegated;
                                         } else {
-                                            if (mutableVector == null) {
-                                                mutableVector = new e_2(new i1.p_2[16]);
+                                            if (stack == null) {
+                                                stack = new e_2(new i1.p_2[16]);
                                             }
-                                            if (modifierNode2 != null) {
-                                                mutableVector.b(modifierNode2);
-                                                modifierNode2 = null;
+                                            if (current != null) {
+                                                stack.b(current);
+                                                current = null;
                                             }
-                                            mutableVector.b(modifierNode3);
+                                            stack.b(delegated);
                                         }
                                     }
-                                    modifierNode3 = modifierNode3.f;
+                                    delegated = delegated.f;
                                 }
                                 // A single match is visited directly without going through the stack.
                                 if (matchCount == 1) {
@@ -1305,7 +1287,7 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
                             }
                             // Takes the next pending node from the stack through f_2.e, and the
                             // inner loop ends when that yields null.
-                            modifierNode2 = f_2.e(mutableVector);
+                            current = f_2.e(stack);
                         }
                     }
                     if ((modifierNode.d & 256) != 0) {
@@ -1319,10 +1301,10 @@ public final class TypedHolder implements IDebugMetaLoader, m6_2, j_2, m_2, Asyn
             // idle checks, and then its children are visited.
             layoutNode.a0 = false;
             e_2 children = layoutNode.B();
-            Object[] objArr = children.a;
+            Object[] nodes = children.a;
             int size = children.c;
-            for (index = 0; index < size; index++) {
-                invalidateNodeTree((LayoutNode) objArr[index]);
+            for (int index = 0; index < size; index++) {
+                invalidateNodeTree((LayoutNode) nodes[index]);
             }
         }
     }
