@@ -482,8 +482,8 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val payload: Any?) :
         val target = this.payload as InputConnectionTarget
         val sdkInt = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25 and up with the read-permission flag set, access is requested first. A failure logs a
-        // warning and returns false before any content is built.
+        // On API 25 and up with the read-permission flag set, access is requested first. A failure
+        // logs a warning and returns false before any content is built.
         if (sdkInt >= 25 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (wrapper.wrapped as ContentInfoSource).requestAccess()
