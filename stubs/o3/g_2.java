@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +16,7 @@ public class g_2 {
     private static final Pattern DIMEN = Pattern.compile("(-?[0-9.]+)(dp|dip|sp|px|pt|in|mm)?");
 
     // View id.
-    public int a = -1;
+    public int a = View.NO_ID;
     public final PropertySet b = new PropertySet();
     public final Motion c = new Motion();
     public final Layout d = new Layout();
@@ -70,7 +71,8 @@ public class g_2 {
         @Override
         void set(Context context, String name, String value) {
             if (name.equals("layout_width")) {
-                width = value.equals("match_parent") || value.equals("fill_parent") ? -1 : value.equals("wrap_content") ? -2
+                width = value.equals("match_parent") || value.equals("fill_parent") ? ViewGroup.LayoutParams.MATCH_PARENT
+                        : value.equals("wrap_content") ? ViewGroup.LayoutParams.WRAP_CONTENT
                         : value.equals("match_constraint") ? 0 : (int) dimen(context, value);
             } else if (name.startsWith("layout_margin") && name.length() > 13) {
                 margins.put(name.substring(13), (int) dimen(context, value));

@@ -1,6 +1,7 @@
 // Stand-in for an AndroidX view runnable: kind 1 shows the soft keyboard for the view.
 package androidx.lifecycle;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,7 @@ public class k0_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
         }
     }
 }

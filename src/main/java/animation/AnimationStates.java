@@ -11,7 +11,7 @@ public class AnimationStates {
         this.velocity = velocity;
     }
 
-    // Bit 2 of defaults gives velocity 0.
+    // The 2 bit of defaults gives velocity 0.
     public static AnimationStates create(float value, float velocity, int defaults) {
         return new AnimationStates(value, (defaults & 2) != 0 ? 0f : velocity);
     }

@@ -6,7 +6,7 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static int sizeOrDefault(Iterable<?> items, int dflt) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : dflt;
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
 }

@@ -11,8 +11,8 @@ public class ChildLayoutManager {
     public void setHost(ViewGroup host) {
         this.host = host;
         width = host == null ? 0 : host.getWidth();
-        if (host != null) host.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-            if (v == this.host) width = r - l;
+        if (host != null) host.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (view == this.host) width = right - left;
         });
     }
 

@@ -27,7 +27,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
         db.insert("global_log_event_state", null, state);
     }
 
-    /** No migrations exist yet: an older schema is dropped and built anew. */
+    /** There are no migrations: an older schema is dropped and built anew. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (String table : TABLES) {

@@ -3,11 +3,11 @@ package io.sentry.util;
 
 public final class a_2 {
     // requireNonNull with a message.
-    public static <T> T q(String message, T obj) {
-        if (obj == null) {
+    public static <T> T q(String message, T reference) {
+        if (reference == null) {
             throw new IllegalArgumentException(message);
         }
-        return obj;
+        return reference;
     }
 
     // The given loader, or the system one when null.
